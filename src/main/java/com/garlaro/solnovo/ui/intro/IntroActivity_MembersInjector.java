@@ -1,0 +1,69 @@
+package com.garlaro.solnovo.ui.intro;
+
+import com.garlaro.solnovo.domain.repository.UserSession;
+import com.garlaro.solnovo.domain.repository.UserSettings;
+import com.garlaro.solnovo.ui.Navigator;
+import com.garlaro.solnovo.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Fills the base class fields first, then the field declared on this activity.
+ */
+public final class IntroActivity_MembersInjector implements MembersInjector<IntroActivity> {
+  private final Provider<UserSettings> mUserSettingsProvider;
+
+  private final Provider<UserSession> mUserSessionProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  private final Provider<Navigator> mNavigatorProvider;
+
+  public IntroActivity_MembersInjector(Provider<UserSettings> mUserSettingsProvider,
+      Provider<UserSession> mUserSessionProvider, Provider<Navigator> navigatorProvider,
+      Provider<Navigator> mNavigatorProvider) {
+    this.mUserSettingsProvider = mUserSettingsProvider;
+    this.mUserSessionProvider = mUserSessionProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.mNavigatorProvider = mNavigatorProvider;
+  }
+
+  public static MembersInjector<IntroActivity> create(
+      Provider<UserSettings> mUserSettingsProvider, Provider<UserSession> mUserSessionProvider,
+      Provider<Navigator> navigatorProvider, Provider<Navigator> mNavigatorProvider) {
+    return new IntroActivity_MembersInjector(mUserSettingsProvider, mUserSessionProvider,
+        navigatorProvider, mNavigatorProvider);
+  }
+
+  /**
+   * Overload for javax.inject providers; each one is wrapped as a Dagger provider before being
+   * stored.
+   */
+  public static MembersInjector<IntroActivity> create(
+      javax.inject.Provider<UserSettings> mUserSettingsProvider,
+      javax.inject.Provider<UserSession> mUserSessionProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<Navigator> mNavigatorProvider) {
+    return new IntroActivity_MembersInjector(Providers.asDaggerProvider(mUserSettingsProvider),
+        Providers.asDaggerProvider(mUserSessionProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(mNavigatorProvider));
+  }
+
+  /**
+   * Each get() is called once per injection, so scoping is decided by the providers themselves.
+   */
+  @Override
+  public void injectMembers(IntroActivity instance) {
+    BaseActivity_MembersInjector.injectMUserSettings(instance, mUserSettingsProvider.get());
+    BaseActivity_MembersInjector.injectMUserSession(instance, mUserSessionProvider.get());
+    // Base class navigator and this class's mNavigator are separate fields with separate
+    // providers.
+    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    injectMNavigator(instance, mNavigatorProvider.get());
+  }
+
+  public static void injectMNavigator(IntroActivity instance, Navigator mNavigator) {
+    instance.mNavigator = mNavigator;
+  }
+}

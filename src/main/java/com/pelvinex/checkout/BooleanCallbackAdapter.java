@@ -1,0 +1,17 @@
+package com.pelvinex.checkout;
+
+class BooleanCallbackAdapter {
+    private ResponseCallback callback;
+
+    BooleanCallbackAdapter(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    final void notifyTrue() {
+        callback.onSuccess(Boolean.TRUE);
+    }
+
+    final void notifyFalse() {
+        callback.onSuccess(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,101 @@
+package com.pelvinex.checkout;
+
+import android.webkit.WebView;
+
+final class CheckoutWebHandler extends CheckoutWebView2
+{
+    PageLoader pageLoader;
+    PageHost pageHost;
+
+    CheckoutWebHandler(WebView webView, PageHost host)
+    {
+        super(webView, (byte) 0);
+
+        pageHost = host;
+    }
+
+    @Override
+    protected final CheckoutBridge.RequestHandler getDefaultHandler()
+    {
+        return new FallbackHandler();
+    }
+
+    @Override
+    protected final CheckoutBridge.RequestHandler createPayloadHandler()
+    {
+        return new PayloadHandler(this);
+    }
+
+    @Override
+    protected final CheckoutBridge.RequestHandler getCancelHandler()
+    {
+        return new ActionHandler(this);
+    }
+
+    @Override
+    protected final CheckoutBridge.RequestHandler getSuccessHandler()
+    {
+        return new StateHandler(this);
+    }
+
+    @Override
+    protected final CheckoutBridge.RequestHandler getErrorHandler()
+    {
+        final CheckoutWebHandler handler = this;
+
+        return new CheckoutBridge.RequestHandler()
+        {
+            @Override
+            public final void handle(JsonPayload2 payload, final CheckoutBridge.ResponseCallback completion) throws Exception
+            {
+                handler.reset(new CompletionListener(completion));
+            }
+        };
+    }
+
+    @Override
+    protected final synchronized void reset(final WindowHelper.DoneCallback done)
+    {
+        final CheckoutWebHandler handler = this;
+
+        getActivity().runOnUiThread(new Runnable()
+        {
+            @Override
+            public final void run()
+            {
+                if (handler.pageLoader != null)
+                {
+                    handler.pageLoader.cancel();
+                    handler.pageLoader = null;
+                }
+                handler.loading = false;
+
+                if (done != null)
+                {
+                    done.onDone();
+                }
+            }
+        });
+    }
+
+    @Override
+    final void release()
+    {
+        super.release();
+        reset(null);
+        pageHost = null;
+    }
+
+    // Cancels any running loader, hands the URL to the host and starts a new loader.
+    void loadPage(String url)
+    {
+        PageLoader loader = pageLoader;
+        if (loader != null)
+        {
+            loader.cancel();
+        }
+        pageHost.setCheckoutUrl(url);
+        pageLoader = new PageLoader(pageHost, getWebView());
+        pageLoader.setListener(new LoadListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvinex.checkout;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class CloseReceiver extends BroadcastReceiver {
+    private WebBridge.ResultCallback2 callback;
+
+    CloseReceiver(WebBridge.ResultCallback2 callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.OVERLAY_ACTION_CLOSE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+        callback.onSuccess(null);
+    }
+}

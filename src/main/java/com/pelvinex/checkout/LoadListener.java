@@ -1,0 +1,18 @@
+package com.pelvinex.checkout;
+
+final class LoadListener implements PageLoader.LoadListener
+{
+    private CheckoutWebHandler owner;
+
+    LoadListener(CheckoutWebHandler checkoutWebHandler)
+    {
+        owner = checkoutWebHandler;
+    }
+
+    @Override
+    public final void onFinish()
+    {
+        owner.ready = true;
+        owner.reset(null);
+    }
+}

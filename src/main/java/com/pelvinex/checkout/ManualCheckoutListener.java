@@ -1,0 +1,3 @@
+package com.pelvinex.checkout;
+
+interface ManualCheckoutListener extends ManualCheckoutSession, CheckoutListener {}

@@ -1,0 +1,5 @@
+package com.pelvinex.checkout;
+
+interface ResultListener extends CheckoutListener {
+    void deliver(CheckoutBridge checkoutBridge);
+}

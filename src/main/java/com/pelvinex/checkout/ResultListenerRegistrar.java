@@ -1,0 +1,5 @@
+package com.pelvinex.checkout;
+
+interface ResultListenerRegistrar extends ManualCheckoutListener {
+    void setResultListener(final BaseSession resultListener);
+}

@@ -1,0 +1,7 @@
+package com.pelvinex.checkout;
+
+final class TimerTasks {
+    public interface Cancelable {
+        void cancel();
+    }
+}

@@ -1,0 +1,8 @@
+package com.solnovo.deeplinks
+
+import com.solnovo.listing.ListingId
+
+/**
+ * Wraps a listing id parsed from a deep link.
+ */
+data class ListingDeepLink(val id: ListingId)

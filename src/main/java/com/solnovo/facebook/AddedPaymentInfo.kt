@@ -1,0 +1,6 @@
+package com.solnovo.facebook
+
+/**
+ * Payment info events are always built with success set to true.
+ */
+data class AddedPaymentInfo(val success: Boolean)

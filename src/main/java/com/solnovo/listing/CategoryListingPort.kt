@@ -1,0 +1,10 @@
+package com.solnovo.listing
+
+import com.solnovo.product.ProductTypeId
+
+/**
+ * Source of the product listings shown for a given product type.
+ */
+interface CategoryListingPort {
+    suspend fun listing(id: ProductTypeId): List<Listing.Product>
+}

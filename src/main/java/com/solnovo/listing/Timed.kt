@@ -1,0 +1,11 @@
+package com.solnovo.listing
+
+import kotlin.time.TimeMark
+
+/**
+ * Value with time mark.
+ */
+private class Timed<T>(
+    val data: T,
+    val time: TimeMark,
+)

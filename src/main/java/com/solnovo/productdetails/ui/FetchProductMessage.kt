@@ -1,0 +1,6 @@
+package com.solnovo.productdetails.ui
+
+/**
+ * A stateless singleton with no members, so all references compare equal.
+ */
+object FetchProductMessage

@@ -1,0 +1,63 @@
+package pl.weldarex.masterpass.model.sdk
+
+import android.graphics.drawable.Drawable
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Represents masterpass card details.
+ *
+ * @property id Internal id associated with the card.
+ * @property number Truncated card number, which is suitable to be presented to the user.
+ * @property isDefault Information whether the card is marked as default in mp.
+ * @property brand Drawable for masterpass brand (non-monochromatic).
+ * @property isLastUsed Information whether the card was the last used during checkout.
+ * @property strongVerifiedCard Card was verified with strong checkout.
+ */
+data class MCWCardDetails(
+        val id: Long,
+        val number: String,
+        val isDefault: Boolean,
+        val brand: Drawable,
+        val isLastUsed: Boolean,
+        val strongVerifiedCard: Boolean
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Booleans are written as ints (1 or 0) and the read side treats any non-zero value as true;
+     * the write order must match CREATOR exactly.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(number)
+        dest.writeInt(if (isDefault) 1 else 0)
+        // The drawable is written as a raw value
+        dest.writeValue(brand)
+        dest.writeInt(if (isLastUsed) 1 else 0)
+        dest.writeInt(if (strongVerifiedCard) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MCWCardDetails> {
+            override fun createFromParcel(source: Parcel): MCWCardDetails {
+                // Reads must follow the write order: id, number, isDefault, brand, isLastUsed,
+                // strongVerifiedCard.
+                return MCWCardDetails(source.readLong(),
+                        source.readString(),
+                        source.readInt() != 0,
+                        source.readValue(Drawable::class.java.classLoader) as Drawable,
+                        source.readInt() != 0,
+                        source.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<MCWCardDetails?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

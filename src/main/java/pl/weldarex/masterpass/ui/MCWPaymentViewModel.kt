@@ -1,0 +1,36 @@
+package pl.weldarex.masterpass.ui
+
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import pl.weldarex.masterpass.manager.MCWPaymentManager
+import pl.weldarex.masterpass.model.sdk.MCWCardDetails
+import pl.weldarex.masterpass.model.sdk.MCWPaymentData
+import pl.weldarex.masterpass.model.sdk.MCWPaymentResult
+import pl.weldarex.masterpass.ui.common.viewmodel.MCWBaseViewModel
+import pl.weldarex.masterpass.utils.extension.doOnProgressChanged
+import timber.log.Timber
+
+internal class MCWPaymentViewModel(
+        private val paymentData: MCWPaymentData,
+        private val paymentManager: MCWPaymentManager
+) : MCWBaseViewModel() {
+
+    override fun onInitialized() {
+        super.onInitialized()
+        // Requires masterpassCard to be set in paymentData; a null card throws here.
+        initPayment(paymentData.masterpassCard!!)
+    }
+
+    private fun initPayment(card: MCWCardDetails) {
+        // Progress toggles the loading dialog; errors are only logged, so on failure the SDK is
+        // not finished here.
+        paymentManager.initPayment(card.id, card.strongVerifiedCard, paymentData)
+                .doOnProgressChanged { showLoadingDialog(it) }
+                .subscribeBy(
+                        onError = { Timber.e(it) },
+                        onSuccess = { result: MCWPaymentResult -> finishSdkWithResult(result) }
+                )
+                .addTo(onClearedDisposable)
+    }
+
+}

@@ -1,0 +1,8 @@
+package pl.weldarex.masterpass.utils.validator
+
+/**
+ * Chooses which unit word an error message uses for counted lengths.
+ */
+enum class InputType {
+    DECIMAL_DIGITS, CHARACTERS
+}

@@ -1,0 +1,11 @@
+package pl.weldarex.masterpass.utils.validator
+
+/**
+ * Fails for an empty string and for one made only of whitespace.
+ */
+internal object StringNotBlank : Rule<String>(
+    predicate = {
+        it.isNotBlank()
+    },
+    error = MCWValidationError.BlankStringError
+)
