@@ -52,24 +52,25 @@ fun Spanned.toAnnotatedString() = buildAnnotatedString {
     }
 }
 
-fun Resources.createOnboardingPageTextResources(
-    title: Int,
-    description: Int,
-    completeText: Int?
+fun createOnboardingPageTextResources(
+    resources: Resources,
+    titleRes: Int,
+    descriptionRes: Int,
+    startButtonTextRes: Int?
 ): OnboardingPageTextResources =
-    OnboardingPageTextResources(title, annotatedStringResource(description), completeText)
+    OnboardingPageTextResources(titleRes, resources.annotatedStringResource(descriptionRes), startButtonTextRes)
 
 fun createOnboardingModel(
-    skipActionText: Int,
-    pageResources: OnboardingTextResourcesList
+    skipButtonTextRes: Int,
+    pages: OnboardingTextResourcesList
 ): OnboardingModel = OnboardingModel(
-    skipActionText,
+    skipButtonTextRes,
     listOf(
-        pageResources.discount + Res.drawable.onboarding_home,
-        pageResources.gadgets + Res.drawable.onboarding_gadgets,
-        pageResources.prints + Res.drawable.onboarding_prints,
-        pageResources.promos + Res.drawable.onboarding_promos,
-        pageResources.shipping + Res.drawable.onboarding_shipping
+        pages.discount + Res.drawable.onboarding_home,
+        pages.gadgets + Res.drawable.onboarding_gadgets,
+        pages.prints + Res.drawable.onboarding_prints,
+        pages.promos + Res.drawable.onboarding_promos,
+        pages.shipping + Res.drawable.onboarding_shipping
     )
 )
 

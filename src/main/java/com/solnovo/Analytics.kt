@@ -31,9 +31,9 @@ fun createProductViewEvent(
         name = product.name().orEmpty(),
         price = product.price()?.toDouble() ?: -1.0,
         currency = currency,
-        itemListId = listContext.id,
-        itemListIndex = index,
-        itemListName = listContext.name
+        listId = listContext.id,
+        listIndex = index,
+        listName = listContext.name
     )
 
 fun createAddProductToCartEvent(
@@ -97,7 +97,7 @@ fun createPurchaseEvent(
     return com.solnovo.analytics.android.createPurchaseEvent(
         currency = currency,
         items = toAnalytics(items, discounts),
-        value = total
+        total = total
     )
 }
 

@@ -8,6 +8,7 @@ import com.solnovo.listing.ListingId
 import com.solnovo.listing.ListingNavigator
 import com.solnovo.listing.currentPrice
 import com.solnovo.listing.title
+import com.solnovo.product.ProductTypeId
 import com.garlaro.solnovo.ui.Navigator
 import com.garlaro.solnovo.ui.utils.GTMHelper
 
@@ -22,7 +23,7 @@ class LegacyListingNavigator(
         )
     }
 
-    override fun openProduct(id: Int, index: Int, context: ItemListContext) {
+    override fun openProduct(id: ProductTypeId, index: Int, context: ItemListContext) {
         navigator.navigateToFragment(
             ProductLoadingFragment.byProductTypeId(id, index, context)
         )
@@ -37,9 +38,9 @@ class LegacyListingNavigator(
         @Suppress("USELESS_CAST")
         val listing = listing as Listing
         // A listing without a current price is logged with an empty string rather than null.
-        analytics.logCategoryClick(title(listing), currentPrice(listing).orEmpty())
+        analytics.logCategoryClick(listing.title(), listing.currentPrice().orEmpty())
         navigator.navigateToFragment(
-            ListingDetailsFragment.create(listing.id, NavigatingUp)
+            ListingDetailsFragment.create((listing as Listing.Group).id, NavigatingUp)
         )
     }
 }

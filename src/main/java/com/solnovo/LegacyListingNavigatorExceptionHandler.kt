@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private fun Fragment.exceptionHandler(
+internal fun Fragment.exceptionHandler(
     controller: ProductLoadingController
 ) = CoroutineExceptionHandler { _, exception ->
     Timber.i(exception)

@@ -92,7 +92,7 @@ class ProductLoadingFragment : Fragment(R.layout.fragment_product_loading) {
         id: Either<ProductId, ProductTypeId>,
         itemIndex: Int,
         itemListContext: ItemListContext,
-    ) = lifecycleScope.launch(exceptionHandler(this, controller)) {
+    ) = lifecycleScope.launch(exceptionHandler(controller)) {
         controller.update(ProductLoadingState.Loading)
 
         // Repository lookups run on the IO dispatcher; the state updates and navigation after them

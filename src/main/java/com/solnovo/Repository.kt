@@ -25,7 +25,7 @@ internal class Repository<out T>(
      * Single-threaded view of IO so the cache check and fetchAndCache in data() never interleave
      * between callers.
      */
-    private val context = Dispatchers.IO.limitedParallelism(1, "Repository")
+    private val context = Dispatchers.IO.limitedParallelism(1)
 
     private val cache = TimedInMemoryCache<Deferred<T>>()
 
@@ -33,14 +33,14 @@ internal class Repository<out T>(
         return withContext(context) {
             // A recent entry is reused even while still running; otherwise a new fetch starts and
             // replaces it.
-            val deferred = cache.get(TimedInMemoryCache.Freshness.recent) ?: fetchAndCache()
+            val deferred = cache.get(TimedInMemoryCache.Freshness.Recent) ?: fetchAndCache()
             deferred.await()
         }
     }
 
     fun clear() {
         // Stale freshness is used so an older entry still gets cancelled before it is dropped.
-        val deferred = cache.get(TimedInMemoryCache.Freshness.stale)
+        val deferred = cache.get(TimedInMemoryCache.Freshness.Stale)
         deferred?.cancel(CancellationException("Repository.clear()"))
         cache.clear()
     }

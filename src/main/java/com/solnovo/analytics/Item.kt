@@ -8,5 +8,5 @@ data class Item(
     val name: String,
     val index: Int?,
     val price: Double,
-    val quantity: Int?
+    val quantity: Int? = null
 )

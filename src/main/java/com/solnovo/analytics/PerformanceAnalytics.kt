@@ -5,5 +5,5 @@ package com.solnovo.analytics
  */
 interface PerformanceAnalytics {
 
-    fun start(name: String, attributes: Map<String, String>): TraceJob
+    fun start(traceName: String, initialAttributes: Map<String, String>): TraceJob
 }

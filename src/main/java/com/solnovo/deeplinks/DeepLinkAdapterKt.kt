@@ -8,7 +8,7 @@ internal fun Result<ListingId>.toDeepLinkResult(): DeepLinkResult {
     // getOrThrow cannot throw here, because this branch runs only when there is no exception.
     return if (error == null) {
         DeepLinkResult.Success(
-            data = getOrThrow(),
+            listingId = getOrThrow(),
         )
     } else {
         DeepLinkResult.Failure(

@@ -5,4 +5,4 @@ import com.solnovo.listing.ListingId
 /**
  * Wraps a listing id parsed from a deep link.
  */
-data class ListingDeepLink(val id: ListingId)
+data class ListingDeepLink(@get:JvmName("getId") val listingId: ListingId)

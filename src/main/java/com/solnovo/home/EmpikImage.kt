@@ -16,7 +16,7 @@ import coil.request.ImageRequest
  */
 @Composable
 fun EmpikImage(
-    url: String,
+    model: String,
     contentDescription: String?,
     modifier: Modifier,
     placeholder: Painter? = ColorPainter(
@@ -31,7 +31,7 @@ fun EmpikImage(
     // Crop fills the modifier's bounds, cutting edges off images whose aspect ratio differs.
     AsyncImage(
         model = ImageRequest.Builder(context)
-            .data(url)
+            .data(model)
             .crossfade(true)
             .build(),
         contentDescription = contentDescription,

@@ -28,12 +28,12 @@ private fun createSelectItemEvent(
 ): PlainEvent = selectItemEvent(
     currency,
     Item(
-        id = product.id.toString(),
+        id = product.productTypeId.toString(),
         name = product.name,
         index = parent.children.indexOfFirst { (it as? RemoteData.Success)?.data == product },
         price = product.cheapestProductPrice,
         null,
     ),
-    parent.id,
+    parent.id.value,
     parent.name.orEmpty(),
 )

@@ -15,7 +15,7 @@ import com.solnovo.listing.ProductTypeQualifier
 import com.solnovo.listing.byCategory
 import com.solnovo.listing.byId
 import com.solnovo.listing.byType
-import com.solnovo.product.CategoryId
+import com.solnovo.listing.CategoryId
 import com.solnovo.product.ProductTypeId
 import com.garlaro.solnovo.config.CurrencyFormatProvider
 import com.garlaro.solnovo.domain.model.Product
@@ -76,11 +76,11 @@ internal class LegacyProductTypeAdapter @Inject constructor(
             }
 
             PartialListingLeaf.ProductType(
-                id = productTypeId,
+                productTypeId = productTypeId,
                 name = this@toPartialListingLeaf.name(),
                 label = labelWithSuffix,
-                image = image,
-                price = cheapestPrice,
+                imageUrl = image,
+                cheapestProductPrice = cheapestPrice,
             )
         }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -36,7 +37,8 @@ import androidx.compose.ui.unit.dp
 import com.solnovo.resources.R
 import com.solnovo.listing.ListingError
 import com.solnovo.listing.ListingId
-import com.solnovo.signalDisconnected24dp
+import com.solnovo.product.ProductTypeId
+import com.solnovo.SignalDisconnected24dp
 import com.solnovo.ui.DynamicColorSurface
 import com.solnovo.ui.SolnoVoTheme
 import com.solnovo.ui.horizontalMargin
@@ -57,6 +59,7 @@ fun RemoteListingView(
 ) {
     // A failed listing shows nothing. Only loading and success produce content.
     remotedata.compose.RemoteDataView(
+        data,
         {},
         loading = { LoadingListingView() },
         failure = {},
@@ -107,7 +110,7 @@ private fun ListingView(
                     // The weighted spacer pushes the button to the end of the row.
                     Spacer(modifier = Modifier.weight(1f))
                     TextButton(onClick = { handleListing(linkedListingId) }) {
-                        Text(text = stringResource(R.string.playground_show_all_products))
+                        Text(text = stringResource(com.solnovo.home.R.string.playground_show_all_products))
                     }
                 }
             }
@@ -182,6 +185,7 @@ private fun ListingChildrenView(
             items = listing?.children ?: List(5) { RemoteData.Loading },
         ) { _, child ->
             remotedata.compose.RemoteDataView(
+                child,
                 {},
                 loading = {
                     ListingItemView(
@@ -216,7 +220,7 @@ private fun ListingItemErrorView(
 ) {
     Column(modifier = Modifier.padding(all = smallSpace)) {
         Image(
-            signalDisconnected24dp,
+            SignalDisconnected24dp,
             contentDescription = null,
             modifier = Modifier.size(imageSize.size()),
             contentScale = ContentScale.None,
@@ -231,6 +235,7 @@ private fun ListingItemErrorView(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ListingItemView(
     item: PartialListingLeaf?,
@@ -398,7 +403,7 @@ private fun ReadiesListingPreview() {
 private fun ListingProductPreview() {
     SolnoVoTheme {
         ListingItemView(
-            item = PartialListingLeaf.ProductType(ProductType.Bestsellers, null, List(99) { "Label $it" }.joinToString(), "url"),
+            item = PartialListingLeaf.ProductType(ProductTypeId(-1), "", List(99) { "Label $it" }.joinToString(), "url", -1.0),
             imageSize = ChildrenDisplay.Small,
             spacing = smallSpace,
             handleListing = {},

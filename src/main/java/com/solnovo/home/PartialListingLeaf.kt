@@ -18,7 +18,7 @@ sealed interface PartialListingLeaf {
      * Unlike Listing, name and label are non-null here.
      */
     data class ProductType(
-        val id: ProductTypeId,
+        val productTypeId: ProductTypeId,
         val name: String,
         val label: String,
         val imageUrl: String,

@@ -59,7 +59,7 @@ class PlaygroundHomeViewModel(
         analytics.productClick(product, parent)
         
         navigator.openProduct(
-            productTypeId = product.id,
+            productTypeId = product.productTypeId,
             modelPosition = parent.children.map { (it as? RemoteData.Success)?.data }
                 .indexOf(product),
             itemListContext = parent.toItemListContext()

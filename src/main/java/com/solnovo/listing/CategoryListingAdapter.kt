@@ -7,7 +7,7 @@ import com.garlaro.solnovo.config.CurrencyFormatProvider
 import com.garlaro.solnovo.domain.model.ProductType
 import javax.inject.Inject
 
-class CategoryListingAdapter @Inject constructor(
+internal class CategoryListingAdapter @Inject constructor(
     @ProductTypeQualifier private val types: Repository<ProductTypeData>,
     @ProductQualifier private val products: Repository<ProductData>,
     private val currencyFormatProvider: CurrencyFormatProvider,

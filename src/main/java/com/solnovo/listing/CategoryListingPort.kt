@@ -6,5 +6,5 @@ import com.solnovo.product.ProductTypeId
  * Source of the product listings shown for a given product type.
  */
 interface CategoryListingPort {
-    suspend fun listing(id: ProductTypeId): List<Listing.Product>
+    suspend fun listing(id: CategoryId): List<Listing.Product>
 }

@@ -58,7 +58,7 @@ internal fun createViewItemListEvent(
     listName: String,
 ) = PlainEvent(
     name = "view_item_list",
-    parameters = mapOf(
+    properties = mapOf(
         "currency" of currency,
         "item_list_id" of listId,
         "item_list_name" of listName,

@@ -72,7 +72,7 @@ class ListingDetailsViewModel : ViewModel() {
         id: String,
     ) = listing ?: flow {
         val data = try {
-            source.listing(id).toResult()
+            source.listing(ListingId(id)).toResult()
         } catch (cause: Throwable) {
             RemoteData.Failure(ListingError.Unexpected(cause))
         }

@@ -2,13 +2,13 @@ package com.solnovo.listing
 
 import com.solnovo.analytics.ItemListContext
 
-fun Listing.title(): String =
+fun Listing.title(): String? =
     when (this) {
         is Listing.Group -> name
         is Listing.Product -> name
     }
 
-fun Listing.currentPrice(): String =
+fun Listing.currentPrice(): String? =
     when (this) {
         is Listing.Group -> currentPrice
         is Listing.Product -> currentPriceText
@@ -59,4 +59,4 @@ fun Listing.imageUrl(): String =
 /**
  * Builds the analytics list context from the group's own id and name.
  */
-fun Listing.Group.toItemListContext(): ItemListContext = ItemListContext(id = id, name = name)
+fun Listing.Group.toItemListContext(): ItemListContext = ItemListContext(id = id.value, name = name.orEmpty())

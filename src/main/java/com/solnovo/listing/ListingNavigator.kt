@@ -12,11 +12,11 @@ interface ListingNavigator {
     fun openSingleDetails(id: ListingId)
 
     /**
-     * The index is the product's position in the list it was opened from; context may be null.
+     * The model position is the product's position in the list it was opened from.
      */
     fun openProduct(
-        id: ProductTypeId,
-        index: Int,
-        context: ItemListContext?,
+        productTypeId: ProductTypeId,
+        modelPosition: Int,
+        itemListContext: ItemListContext,
     )
 }

@@ -21,6 +21,7 @@ class ListingNetModule {
      */
     @Provides
     @Reusable
+    @JvmName("service\$listing_net")
     internal fun service(@SupportsKotlinxSerialization retrofit: Retrofit): ListingService =
         retrofit.create(ListingService::class.java)
 
@@ -29,6 +30,7 @@ class ListingNetModule {
      */
     @Provides
     @Reusable
+    @JvmName("source\$listing_net")
     internal fun source(
         metadata: ApiMetadataSource,
         service: ListingService,

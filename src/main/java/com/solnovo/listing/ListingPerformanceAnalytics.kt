@@ -6,5 +6,5 @@ import com.solnovo.analytics.TraceJob
  * Starts a performance trace for loading the given listing.
  */
 interface ListingPerformanceAnalytics {
-    fun start(id: ListingId): TraceJob
+    fun start(id: String): TraceJob
 }

@@ -26,7 +26,7 @@ internal class ProductListingAdapter @Inject constructor(
         return createProductListing(
             type = type,
             products = products,
-            currencyFormat = currencyFormatProvider.currencyFormat(),
+            priceFormat = currencyFormatProvider.currencyFormat(),
             context = context,
         )
     }

@@ -5,7 +5,7 @@ import kotlin.time.TimeMark
 /**
  * Value with time mark.
  */
-private class Timed<T>(
+internal class Timed<T>(
     val data: T,
     val time: TimeMark,
 )

@@ -4,5 +4,5 @@ package com.solnovo.net
  * Each call builds fresh metadata rather than returning a stored copy.
  */
 fun interface ApiMetadataSource {
-    operator fun get(): ApiMetadata
+    fun get(): ApiMetadata
 }

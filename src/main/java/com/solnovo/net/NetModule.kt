@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 
 @Module
@@ -28,7 +28,7 @@ class NetModule {
             .newBuilder()
             .apply { converterFactories().clear() }
             .addCallAdapterFactory(EitherCallAdapterFactory())
-            .addConverterFactory(json.asConverterFactory(MediaType.get("application/json")))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
 
     @Provides @Reusable

@@ -4,4 +4,4 @@ package com.solnovo.product
  * Inline class: typed at compile time, but usually stored as a plain String at runtime.
  */
 @JvmInline
-value class ProductId(val id: String)
+value class ProductId(val value: String)

@@ -20,6 +20,7 @@ abstract class ProductModule {
          */
         @Reusable
         @Provides
+        @JvmName("service\$product_net")
         internal fun service(@SupportsKotlinxSerialization retrofit: Retrofit): ProductService = retrofit.create(ProductService::class.java)
     }
 }

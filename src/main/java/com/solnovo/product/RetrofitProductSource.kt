@@ -19,7 +19,7 @@ class RetrofitProductSource @Inject constructor(
     // Read once per call so all query parameters come from the same metadata value.
     val m = metadata.get()
     return service.product(
-      countryCode = m.countryCode,
+      market = m.countryCode,
       version = m.version,
       id = id.value,
       os = m.os,

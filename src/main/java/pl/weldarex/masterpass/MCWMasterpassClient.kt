@@ -36,9 +36,9 @@ internal class MCWMasterpassClient(
 
         // Skipping phone number entry needs all three: merchant pairing plus non-empty access and
         // refresh tokens. Any one missing restarts the flow from the phone number screen.
-        if (configuration.isSdkPairedWithMerchant()
-            && configuration.getAccessToken().isNotEmpty()
-            && configuration.getRefreshToken().isNotEmpty()
+        if (configuration.isSdkPairedWithMerchant
+            && configuration.accessToken.isNotEmpty()
+            && configuration.refreshToken.isNotEmpty()
         ) {
             navigateToNextActivity(activity, paymentData)
         } else {
@@ -59,9 +59,9 @@ internal class MCWMasterpassClient(
         merchantName: String,
         environment: MCWEnvironment
     ) {
-        configuration.setBaseApiUrl(baseApiUrl)
-        configuration.setMerchantId(merchantId)
-        configuration.setMerchantName(merchantName)
+        configuration.baseApiUrl = baseApiUrl
+        configuration.merchantId = merchantId
+        configuration.merchantName = merchantName
 
         setupEnvironment(environment)
     }
@@ -70,8 +70,8 @@ internal class MCWMasterpassClient(
         // Exhaustive over MCWEnvironment, so adding an enum value fails to compile until it is
         // mapped here.
         when (environment) {
-            MCWEnvironment.TEST -> configuration.setTestMode(true)
-            MCWEnvironment.RELEASE -> configuration.setTestMode(false)
+            MCWEnvironment.TEST -> configuration.testMode = true
+            MCWEnvironment.RELEASE -> configuration.testMode = false
         }
     }
 
@@ -79,10 +79,10 @@ internal class MCWMasterpassClient(
         // A Masterpass card wins over an external card when both are set; with neither, the flow
         // falls back to the phone number screen even for a paired user.
         when {
-            paymentData.getMasterpassCard() != null -> {
+            paymentData.masterpassCard != null -> {
                 MCWPaymentActivity.start(activity)
             }
-            paymentData.getExternalCard() != null -> {
+            paymentData.externalCard != null -> {
                 navigateToAddCardActivity(activity, paymentData)
             }
             else -> {

@@ -810,8 +810,8 @@ public final class DaggerApplicationComponent {
             // Assigning these two providers in the opposite order would pass null into the
             // factory.
             this.fileBasedLocalStorageRepositoryProvider = DoubleCheck.provider(FileBasedLocalStorageRepository_Factory.create(provideContextProvider, provideJSONObjectMapperProvider));
-            this.userSettingsImplProvider = DoubleCheck.provider(UserSettingsImpl_Factory.create(fileBasedLocalStorageRepositoryProvider, provideContextProvider));
-            this.countryCodeSourceProvider = SingleCheck.provider(ApiFlavorModule_CountryCodeSourceFactory.create(apiFlavorModuleParam, userSettingsImplProvider));
+            this.userSettingsImplProvider = DoubleCheck.provider(UserSettingsImpl_Factory.create((Provider) fileBasedLocalStorageRepositoryProvider, provideContextProvider));
+            this.countryCodeSourceProvider = SingleCheck.provider(ApiFlavorModule_CountryCodeSourceFactory.create(apiFlavorModuleParam, (Provider) userSettingsImplProvider));
             this.provideApiVersionProvider = APIModule_ProvideApiVersionFactory.create(aPIModuleParam);
             // The version source wraps the unscoped API-version provider. Once cached by
             // SingleCheck, it keeps the source object, not a fixed version string.

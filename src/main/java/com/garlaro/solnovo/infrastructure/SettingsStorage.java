@@ -164,14 +164,13 @@ public class SettingsStorage {
 
     public String getEndpoint() {
 
-        // Reads the built-in resource and never the ENDPOINT preference, so values saved by
-        // setEndpoint are not returned here.
-        return mContext.getString(R.string.API_URL);
+        // The endpoint saved by setEndpoint, or null when none was chosen.
+        return mSharedPreferences.getString(ENDPOINT, null);
     }
 
     public String getNotNullEndpoint() {
         String endpoint = getEndpoint();
-        // getEndpoint reads the same resource, so this fallback gives the same value again.
+        // Without a saved endpoint the built-in API address is used.
         if (endpoint == null) {
             return mContext.getString(R.string.API_URL);
         }

@@ -55,7 +55,7 @@ private fun String?.trimFirebaseValue(): String = this
  * Index and quantity are stored as Long and only when non-null; a null leaves the key absent
  * rather than zero.
  */
-private fun Item.toBundle() = bundleOf(
+internal fun Item.toBundle() = bundleOf(
   "item_id" to id,
   "item_name" to name,
   "price" to price
@@ -86,10 +86,10 @@ fun ProductViewEvent.firebaseEventParameters(): Bundle {
 fun createSelectItemEvent(currency: String, item: Item, listId: String, listName: String): PlainEvent = PlainEvent(
   "select_item",
   mapOf(
-    of("currency", currency),
-    of("item_list_id", listId),
-    of("item_list_name", listName),
-    of("items", listOf(item))
+    "currency" of currency,
+    "item_list_id" of listId,
+    "item_list_name" of listName,
+    "items" of listOf(item)
   )
 )
 
@@ -121,11 +121,11 @@ fun createAddShippingInfoEvent(
 ): PlainEvent = PlainEvent(
   "add_shipping_info",
   mapOf(
-    of("coupon", coupon),
-    ofPrice("value", value),
-    of("currency", currency),
-    of("shipping_tier", shippingTier),
-    of("items", items)
+    "coupon" of coupon,
+    "value" ofPrice value,
+    "currency" of currency,
+    "shipping_tier" of shippingTier,
+    "items" of items
   )
 )
 

@@ -29,6 +29,7 @@ abstract class PerformanceModule {
          */
         @Reusable
         @Provides
+        @JvmName("firebase\$analytics_android_release")
         internal fun firebase(): FirebasePerformance = Firebase.performance
     }
 }

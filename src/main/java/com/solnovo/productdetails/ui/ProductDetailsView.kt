@@ -48,7 +48,7 @@ private fun ProductDetailsView(id: ProductId, source: ProductDetailsSource) {
     val factory: ViewModelProvider.Factory = viewModelFactory {
         addInitializer(StatefulViewModel::class) {
             // The message is ignored: every accepted message refetches the title for model.id.
-            StatefulViewModel(initialModel = ProductDetailsModel(id, RemoteData.NotAsked)) { _, model ->
+            StatefulViewModel<ProductDetailsModel, FetchProductMessage>(initialModel = ProductDetailsModel(id, RemoteData.NotAsked)) { _, model ->
                 runCatching {
                     // runBlocking holds the calling thread until the title arrives; runCatching
                     // turns any thrown error into a failed Result before it is stored.
@@ -98,7 +98,7 @@ private fun ProductDetailsView(model: ProductDetailsModel) {
         // Producer data is always NoData here, so this section shows the no-data text.
         ProducerDetails(
             resources = createProducerDetailsResources(),
-            data = ProducerResult.NoData,
+            producer = ProducerResult.NoData,
         )
     }
 }
@@ -106,10 +106,10 @@ private fun ProductDetailsView(model: ProductDetailsModel) {
 @Composable
 private fun createProducerDetailsResources(): ProducerDetailsResources =
     ProducerDetailsResources(
-        producerSectionTitle = stringResource(id = R.string.product_details_producer_section_title),
-        noProducerData = stringResource(id = R.string.product_details_producer_section_no_data),
+        sectionTitle = stringResource(id = R.string.product_details_producer_section_title),
+        noDataText = stringResource(id = R.string.product_details_producer_section_no_data),
         emailPrefix = stringResource(id = R.string.product_details_email_prefix),
-        phonePrefix = stringResource(id = R.string.product_details_phone_prefix),
+        phoneNumberPrefix = stringResource(id = R.string.product_details_phone_prefix),
     )
 
 @Preview(showBackground = true)

@@ -20,7 +20,7 @@ internal class MCWCardManager(private val context: Context,
         // The last used card id is read before the request starts, so every card in this response
         // is compared against the same value even if a payment updates it meanwhile.
         val lastUsedCardId = configuration.lastUsedCardId
-        asApiAsyncRequest(cardsRepository.getCardList(request))
+        cardsRepository.getCardList(request).asApiAsyncRequest()
             .subscribeApiAsyncRequest({ response ->
                 cardListCallback.onCardListFetchedSuccess(response.toCardDetailsList(context,
                     lastUsedCardId))

@@ -1,7 +1,7 @@
 package pl.weldarex.masterpass.mapper
 
 import android.content.Context
-import pl.weldarex.masterpass.model.creditcard.getLogoIconResId
+import pl.weldarex.masterpass.model.creditcard.logoIconResId
 import pl.weldarex.masterpass.model.network.MCWCardListResponse
 import pl.weldarex.masterpass.model.sdk.MCWCardDetails
 import pl.weldarex.masterpass.utils.extension.getDrawableCompat
@@ -15,6 +15,6 @@ internal fun MCWCardListResponse.toCardDetails(context: Context, lastUsedCardId:
     // The non-null assertion throws if no drawable exists for the card type's logo resource. A
     // card counts as last used only when its id equals the stored id exactly.
     return MCWCardDetails(id, cardNumber, isDefault,
-        context.getDrawableCompat(getLogoIconResId(type))!!, id == lastUsedCardId,
+        context.getDrawableCompat(type.logoIconResId)!!, id == lastUsedCardId,
         !strongVerification)
 }

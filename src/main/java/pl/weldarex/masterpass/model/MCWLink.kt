@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @param[type] Link type.
  * @param[deprecation] Deprecation information.
  */
-internal data class MCWLink(
+data class MCWLink(
         @SerializedName("rel")
         val destination: MCWLinkDestination,
         val href: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Each constant is matched to the "rel" value in its SerializedName annotation; a value not listed
  * here will not map to any constant.
  */
-internal enum class MCWLinkDestination {
+enum class MCWLinkDestination {
     @SerializedName("registration_init")
     REGISTRATION,
     @SerializedName("login")

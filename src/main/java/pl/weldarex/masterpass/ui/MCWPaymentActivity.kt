@@ -30,7 +30,7 @@ internal class MCWPaymentActivity : MCWMvvmActivity(R.layout.mcw_activity_paymen
 
         // The view model survives recreation, so initialization runs once and a rotation does not
         // start a second payment.
-        if (!viewModel.isViewModelInitialized()) {
+        if (!viewModel.isViewModelInitialized) {
             viewModel.onInitialized()
         }
     }

@@ -40,9 +40,9 @@ class MCWConfiguration(
         this.refreshToken = encryptionManager.encrypt(refreshToken, REFRESH_TOKEN_ALIAS) ?: ""
     }
 
-    fun getToken(): String = encryptionManager.decrypt(accessToken, ACCESS_TOKEN_ALIAS) ?: ""
+    val token: String get() = encryptionManager.decrypt(accessToken, ACCESS_TOKEN_ALIAS) ?: ""
 
-    fun getTokenRefresh(): String = encryptionManager.decrypt(refreshToken, REFRESH_TOKEN_ALIAS) ?: ""
+    val tokenRefresh: String get() = encryptionManager.decrypt(refreshToken, REFRESH_TOKEN_ALIAS) ?: ""
 
     fun clearConfiguration() {
         accessToken = ""

@@ -23,12 +23,15 @@ public abstract class Photo implements Parcelable {
 
     private static final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
+    @Nullable
     @JsonProperty("id")
     public abstract String id();
 
+    @Nullable
     @JsonProperty("storage_id")
     public abstract String storageId();
 
+    @Nullable
     @JsonProperty("uuid")
     public abstract String uuid();
 
@@ -38,44 +41,46 @@ public abstract class Photo implements Parcelable {
     @JsonProperty("thumbnailUrl")
     public abstract String thumbnailUrl();
 
+    @Nullable
     @JsonProperty("height")
     public abstract Integer height();
 
+    @Nullable
     @JsonProperty("width")
     public abstract Integer width();
 
+    @Nullable
     @JsonProperty("source")
     public abstract String source();
 
+    @Nullable
     @JsonProperty("edited")
     public abstract String editedUrl();
 
     @JsonProperty("dateModified")
     public abstract long dateModified();
 
-    /**
-     * The only property marked nullable, so photoState is the only one allowed to be null after
-     * build().
-     */
     @Nullable
     @JsonProperty("photoState")
     public abstract PhotoState photoState();
 
+    @Nullable
     @JsonProperty("operation")
     public abstract Operation operation();
 
     @JsonProperty("count")
     public abstract Integer count();
 
+    @Nullable
     @JsonProperty("storage")
     public abstract String storage();
 
+    @Nullable
     @JsonProperty("filename")
     public abstract String filename();
 
     /**
-     * Makes a new photo with a fresh uuid from IdGenerator; operation is never set here, which
-     * build() rejects unless operation is nullable.
+     * Makes a new photo with a fresh uuid from IdGenerator; operation is left null.
      */
     public static Photo create(String id, String storageId, String url, String thumbnailUrl, Integer height, Integer width,
                                String source, String editedUrl, long dateModified, PhotoState photoState, Integer count,

@@ -4,5 +4,5 @@ package com.garlaro.solnovo.domain.model
  * Last five characters of the enum constant name; shorter names come back whole.
  */
 internal fun ProductType.nameSuffix(): String = this
-    .name
+    .name()
     .takeLast(5)

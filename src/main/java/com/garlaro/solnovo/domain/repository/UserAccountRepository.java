@@ -20,7 +20,8 @@ public interface UserAccountRepository {
      * a String.
      */
     enum SocialType {
-        HUAWEI;
+        HUAWEI,
+        FACEBOOK;
     }
 
     Single<RegisterResponse> register(String locale, String email, String password, String captchaToken, String url, boolean tosConsent, boolean newsletter, String tag, String userCity, String userEmail, String userFirstName);

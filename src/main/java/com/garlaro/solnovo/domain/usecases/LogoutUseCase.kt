@@ -16,7 +16,7 @@ import javax.inject.Inject
  * to the next account.
  */
 @Reusable
-class LogoutUseCase @Inject constructor(
+class LogoutUseCase @Inject internal constructor(
     private val analytics: Analytics,
     private val logs: LogRepository,
     private val session: UserSession,

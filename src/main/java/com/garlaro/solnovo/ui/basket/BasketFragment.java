@@ -743,7 +743,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
         updateProductGift(requestCode, item);
     }
 
-    @OnClick(R.id.discount_save_button)
+    @OnClick(R.id.discount_save)
     void onDiscountSaveButtonClick(View view) {
         sendDiscountRequest();
         Utils.hideKeyboard(view);

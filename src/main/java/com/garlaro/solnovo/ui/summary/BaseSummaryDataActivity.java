@@ -309,7 +309,7 @@ public abstract class BaseSummaryDataActivity<P extends BaseSummaryDataPresenter
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 CustomTextInputLayout prefixLayout = gePhonePrefixTextInputLayout();
-                String prefix = ((Country) phonePrefixSpinner.getAdapter().getItem(position)).getDialCode();
+                int prefix = ((Country) phonePrefixSpinner.getAdapter().getItem(position)).getDialCode();
                 prefixLayout.setText("+" + prefix);
             }
 

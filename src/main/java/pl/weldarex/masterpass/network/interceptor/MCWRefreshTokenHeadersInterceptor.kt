@@ -31,12 +31,12 @@ internal class MCWRefreshTokenHeadersInterceptor(
 
     private val lock = Any()
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The first attempt always goes out; refresh is decided only after seeing its response.
         val response = chain.proceed(chain.request())
         val request = chain.request()
-        if (response.code() == MCWApiConstants.UNAUTHORIZED_RESPONSE_CODE ||
-            response.code() == MCWApiConstants.INTERNAL_SERVER_ERROR_RESPONSE_CODE
+        if (response.code == MCWApiConstants.UNAUTHORIZED_RESPONSE_CODE ||
+            response.code == MCWApiConstants.INTERNAL_SERVER_ERROR_RESPONSE_CODE
         ) {
             // Only specific token-related error statuses trigger a refresh, not every 400 or 500.
             if (checkIfRefreshTokenRequestNeeded(getErrorStatusFromResponse(response))) {
@@ -46,11 +46,12 @@ internal class MCWRefreshTokenHeadersInterceptor(
                 synchronized(lock) {
                     // The token was already refreshed by another request while waiting for the lock
                     return if (token != configuration.token) {
+                        response.close()
                         chain.proceed(newRequest(request))
                     } else {
                         val refreshTokenRequest = MCWRefreshTokenRequest(
-                            merchantId = configuration.merchantId,
-                            tokenRefresh = configuration.tokenRefresh
+                            merchantNumber = configuration.merchantId,
+                            refreshToken = configuration.tokenRefresh
                         )
                         // Blocks this network thread; the lock keeps concurrent requests from
                         // refreshing in parallel.
@@ -64,15 +65,16 @@ internal class MCWRefreshTokenHeadersInterceptor(
                         if (isTosChangedNeeded) {
                             // Requires the context to be an Activity, otherwise the cast throws.
                             MCWRegulationsChangeInfoActivity.start(context as Activity)
-                            // Returning null leaves the original call without a response while the
-                            // terms screen is shown.
-                            null
+                            // The original failed response is returned while the terms screen is
+                            // shown.
+                            response
                         } else {
                             configuration.saveTokens(
                                 refreshTokenResponse.accessToken,
-                                refreshTokenResponse.accessToken
+                                refreshTokenResponse.refreshToken
                             )
                             // The retry reads the freshly saved token in newRequest.
+                            response.close()
                             chain.proceed(newRequest(request))
                         }
                     }

@@ -111,7 +111,7 @@ class MCWAddCardActivity : MCWMvvmActivity(R.layout.mcw_activity_add_card) {
         viewModel.showErrorDialogObs.subscribe { showErrorDialog(it) }.addTo(disposables)
         viewModel.initialDataObs.subscribe(::fillInitialData).addTo(disposables)
         viewModel.navigationObs.subscribe(::navigateTo).addTo(disposables)
-        viewModel.isNextButtonEnabledObs.subscribe { addCardNextButton.setButtonEnabled(it) }.addTo(disposables)
+        viewModel.isNextButtonEnabledObs().subscribe { addCardNextButton.isButtonEnabled = it }.addTo(disposables)
         viewModel.flowPreviousStepObs.subscribe(::setButtonLabel).addTo(disposables)
         viewModel.showDatePickerDialogObs.subscribe(::setDatePickerDialog).addTo(disposables)
         viewModel.expirationDateObs.subscribe { addCardExpirationDateEditText.setText(it) }.addTo(disposables)
@@ -165,13 +165,13 @@ class MCWAddCardActivity : MCWMvvmActivity(R.layout.mcw_activity_add_card) {
         // falls back to the generic "next" label.
         when(flowPreviousStep) {
             MCWFlowPreviousStep.LOGIN -> {
-                addCardNextButton.setText(getString(R.string.add_card_add_button_text))
+                addCardNextButton.text = getString(R.string.add_card_add_button_text)
             }
             MCWFlowPreviousStep.INIT_WITH_EXTERNAL_CARD_DATA -> {
-                addCardNextButton.setText(getString(R.string.add_card_add_and_pay_button_text))
+                addCardNextButton.text = getString(R.string.add_card_add_and_pay_button_text)
             }
             else -> {
-                addCardNextButton.setText(getString(R.string.add_card_next_button_text))
+                addCardNextButton.text = getString(R.string.add_card_next_button_text)
             }
         }
     }

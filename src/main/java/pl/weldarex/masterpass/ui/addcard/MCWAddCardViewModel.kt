@@ -39,7 +39,7 @@ import pl.weldarex.masterpass.utils.validator.MCWValidator
 import pl.weldarex.masterpass.validationdelegate.MCWAddCardValidationDelegate
 import timber.log.Timber
 
-class MCWAddCardViewModel(
+internal class MCWAddCardViewModel(
     private val paymentData: MCWPaymentData,
     private val addCardData: MCWAddCardData,
     private val addCardValidationDelegate: MCWAddCardValidationDelegate,
@@ -151,12 +151,12 @@ class MCWAddCardViewModel(
         cardRepository.addCard(request)
             .asApiAsyncRequest()
             .subscribeApiAsyncRequest(
-                onUpload = ::showLoadingDialog,
-                onContent = {
+                onProgressChanged = ::showLoadingDialog,
+                onSuccess = {
                     configuration.cardCvv = addCardFormData.cvcCvvCode
                     handleAddCardResponse(it)
                 },
-                onFailure = {
+                onError = {
                     Timber.e(it)
                     handleAddCardError(it)
                 }
@@ -221,11 +221,8 @@ class MCWAddCardViewModel(
     private fun MCWAddCardFormData.toAddCardRequest(): MCWAddCardRequest {
         return MCWAddCardRequest(
             configuration.merchantId,
-            null,
-            cardNumber,
-            expirationDate,
-            2,
-            null
+            cardNumber = cardNumber,
+            expirationDate = expirationDate
         )
     }
 

@@ -3,7 +3,7 @@ package pl.weldarex.masterpass.ui.addcard
 /**
  * Expiry month and year picked in the date picker.
  */
-internal data class SelectedExpirationDate(
+data class SelectedExpirationDate(
         val month: Int,
         val year: Int
 )

@@ -10,7 +10,7 @@ import pl.weldarex.masterpass.R
 import pl.weldarex.masterpass.di.MCWInjection
 import pl.weldarex.masterpass.model.cardlist.MCWCardListData
 import pl.weldarex.masterpass.model.cardlist.MCWCreditCardItem
-import pl.weldarex.masterpass.model.creditcard.getLogoIconResId
+import pl.weldarex.masterpass.model.creditcard.logoIconResId
 import pl.weldarex.masterpass.ui.addcard.MCWAddCardActivity
 import pl.weldarex.masterpass.ui.common.activity.MCWMvvmActivity
 import pl.weldarex.masterpass.ui.custom.MCWButton
@@ -28,7 +28,7 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
     private lateinit var cardListData: MCWCardListData
 
     private lateinit var viewModelFactory: MCWCardListViewModelFactory
-    val viewModel: MCWCardListViewModel by lazy {
+    private val viewModel: MCWCardListViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(MCWCardListViewModel::class.java)
     }
 
@@ -46,7 +46,7 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
 
         // The ViewModel outlives activity recreation, so this guard keeps onInitialized from
         // running again after a configuration change.
-        if(!viewModel.isViewModelInitialized()) {
+        if(!viewModel.isViewModelInitialized) {
             viewModel.onInitialized()
         }
     }
@@ -111,7 +111,7 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
             fillCardList(cardListItems) }.addTo(disposables)
         // This is a method call rather than a property, so a fresh observable is subscribed each
         // time the activity is created.
-        viewModel.isPaymentButtonEnabledObs().subscribe { enabled ->
+        viewModel.isPaymentButtonEnabledObs.subscribe { enabled ->
             findViewById<MCWButton>(R.id.cardListPayButton).isButtonEnabled = enabled }.addTo(disposables)
     }
 
@@ -127,11 +127,11 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
             MCWCardView(this).apply {
                 cardNumber = card.cardNumber
                 cardName = card.cardName
-                creditCardChecked = card.isLastUsed
+                isCreditCardChecked = card.isLastUsed
                 // The click passes the card's last-used flag along with its id, so the view model
                 // gets both from one call.
-                setOnCreditCardClickListener { viewModel.onCardClicked(card.cardId, card.isLastUsed) }
-                creditCardLogo = card.type.getLogoIconResId()
+                onCreditCardClickListener = { viewModel.onCardClicked(card.cardId, card.isLastUsed) }
+                setCreditCardLogo(card.type.logoIconResId)
 
             }.let { findViewById<LinearLayout>(R.id.cardListLinearLayout).addView(it) }
         }

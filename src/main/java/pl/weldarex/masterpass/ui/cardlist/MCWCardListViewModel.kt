@@ -26,7 +26,7 @@ import pl.weldarex.masterpass.utils.extension.throttleMultipleClicks
 import pl.weldarex.masterpass.utils.extension.toErrorStatus
 import timber.log.Timber
 
-class MCWCardListViewModel(
+internal class MCWCardListViewModel(
     private val paymentData: MCWPaymentData,
     private val cardListData: MCWCardListData,
     private val cardRepository: MCWCardRepository,
@@ -60,7 +60,7 @@ class MCWCardListViewModel(
      * the default card fallback.
      */
     private val lastUsedCardId: Long
-        get() = getConfiguration().lastUsedCardId
+        get() = configuration.lastUsedCardId
 
     override fun onInitialized() {
         super.onInitialized()
@@ -72,9 +72,9 @@ class MCWCardListViewModel(
 
     private fun performGetCardListRequest() {
         cardRepository
-            .getCardList(request = MCWCardListRequest(getConfiguration().merchantId))
+            .getCardList(cardListRequest = MCWCardListRequest(configuration.merchantId))
             .asApiAsyncRequest()
-            .subscribeApiAsyncRequest(isLoadingSetter = ::showLoadingDialog,
+            .subscribeApiAsyncRequest(onProgressChanged = ::showLoadingDialog,
                 onSuccess = ::handleGetCardListResponse,
                 onError = {
                     Timber.e(it)
@@ -87,7 +87,7 @@ class MCWCardListViewModel(
             // An unexpected error clears the stored configuration and sends the user back to phone
             // number entry, so the flow restarts from scratch.
             MCWErrorStatus.UNEXPECTED -> {
-                getConfiguration().clearConfiguration()
+                configuration.clearConfiguration()
                 navigationRelay.accept(CardListNavigation.PhoneNumber)
             }
             // A canceled request shows no dialog and leaves the current state unchanged.
@@ -111,7 +111,7 @@ class MCWCardListViewModel(
         paymentManager
             .initPayment(
                 cardId = lastUsedCardId,
-                strongVerification = strongVerification,
+                strongVerifiedCard = strongVerification,
                 paymentData = paymentData,
             )
             .doOnProgressChanged(::showLoadingDialog)
@@ -137,7 +137,7 @@ class MCWCardListViewModel(
         // A stored id of -1 means no card has been chosen yet; the card flagged as default then
         // becomes the last used one and is persisted, so later loads match by id instead.
         return if (lastUsedCardId == -1L) {
-            if(creditCard.isDefault) getConfiguration().setLastUsedCardId(creditCard.id)
+            if(creditCard.isDefault) configuration.lastUsedCardId = creditCard.id
             creditCard.copy(isLastUsed = creditCard.isDefault)
         } else {
             creditCard.copy(isLastUsed = creditCard.id == lastUsedCardId)
@@ -190,9 +190,9 @@ class MCWCardListViewModel(
             Observable<List<MCWCreditCardItem>> = flatMap { creditCards ->
         Observable.just(creditCards.map {
             MCWCreditCardItem(
-                id = it.id,
-                pan = it.cardNumber,
-                description = it.description,
+                cardId = it.id,
+                cardNumber = it.cardNumber,
+                cardName = it.description,
                 isDefault = it.isDefault,
                 type = it.type,
                 isLastUsed = it.isLastUsed
@@ -211,7 +211,7 @@ class MCWCardListViewModel(
     }
 
     private fun changeLastUsedCard(cardId: Long) {
-        getConfiguration().setLastUsedCardId(cardId)
+        configuration.lastUsedCardId = cardId
         // The list is cleared of its previous last used flag first, so at most one card is marked
         // even if the id matches none; the relay starts with an empty list, so the throw is not
         // reached through it.

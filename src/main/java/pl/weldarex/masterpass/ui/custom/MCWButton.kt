@@ -21,7 +21,7 @@ class MCWButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * The callback pushes the value to the inner button, so assignments must happen only after the
      * layout is inflated.
      */
-    var isButtonEnabled by didSet(false) {
+    var isButtonEnabled: Boolean by didSet(false) {
         mcwButton.isEnabled = isButtonEnabled
     }
 

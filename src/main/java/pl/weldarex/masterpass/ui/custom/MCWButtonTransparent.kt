@@ -33,7 +33,7 @@ class MCWButtonTransparent @JvmOverloads constructor(
      * Setting this applies the color to the inner button at once, so it must not be assigned
      * before inflation.
      */
-    var buttonTextColor by didSet(defaultTextColor) {
+    var buttonTextColor: Int by didSet(defaultTextColor) {
         mcwButtonTransparent.setTextColor(buttonTextColor)
     }
 

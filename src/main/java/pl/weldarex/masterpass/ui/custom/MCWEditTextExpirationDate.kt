@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
 import pl.weldarex.masterpass.R
-import pl.weldarex.masterpass.utils.extension.setVisible
+import pl.weldarex.masterpass.utils.extension.isVisible
 
 /**
  * Expiration date field whose value comes from a date picker button rather than typing.
@@ -18,7 +18,7 @@ class MCWEditTextExpirationDate @JvmOverloads constructor(
 
     override fun setupEditText() {
         super.setupEditText()
-        findViewById<Button>(R.id.editTextDatePickerButton).setVisible(true)
+        findViewById<Button>(R.id.editTextDatePickerButton).isVisible = true
         findViewById<AppCompatEditText>(R.id.mcwEdiText).apply {
             // Hiding the cursor on focus keeps the field looking read-only; the picker button sets
             // the value.

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
 import pl.weldarex.masterpass.R
-import pl.weldarex.masterpass.utils.extension.setVisible
+import pl.weldarex.masterpass.utils.extension.isVisible
 import pl.weldarex.masterpass.utils.extension.togglePasswordVisibility
 
 /**
@@ -38,7 +38,7 @@ class MCWEditTextPassword @JvmOverloads constructor(
                     // With text present, the toggle button appears, so the right padding grows to
                     // keep text clear of it and the text aligns left-vertical.
                     if (p0.toString().isNotEmpty()) {
-                        this@MCWEditTextPassword.findViewById<Button>(R.id.editTextButton).setVisible(true)
+                        this@MCWEditTextPassword.findViewById<Button>(R.id.editTextButton).isVisible = true
                         this@MCWEditTextPassword.findViewById<AppCompatEditText>(R.id.mcwEdiText).apply {
                             gravity = Gravity.CENTER_VERTICAL
                             setPadding(
@@ -52,7 +52,7 @@ class MCWEditTextPassword @JvmOverloads constructor(
                     } else {
                         // Empty field hides the toggle and restores symmetric padding with
                         // centered text.
-                        this@MCWEditTextPassword.findViewById<Button>(R.id.editTextButton).setVisible(false)
+                        this@MCWEditTextPassword.findViewById<Button>(R.id.editTextButton).isVisible = false
                         this@MCWEditTextPassword.findViewById<AppCompatEditText>(R.id.mcwEdiText).apply {
                             gravity = Gravity.CENTER
                             setPadding(

@@ -18,7 +18,9 @@ internal class MCWSoftKeyboardFormHandler(
     private val activity: Activity
 ) {
 
-    var formViews: List<View> = emptyList()
+    private var formViews: List<View> = emptyList()
+
+    fun setFormViews(views: List<View>) { formViews = views }
 
     private val gestureDetector: GestureDetectorCompat by lazy {
         createSingleTapUpGestureDetector()

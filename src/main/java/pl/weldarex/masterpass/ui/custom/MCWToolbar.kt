@@ -23,8 +23,12 @@ internal class MCWToolbar @JvmOverloads constructor(
      * Default no-op listeners let the buttons be clicked before any listener is assigned.
      * Replacing a listener takes effect on the next click, since the lambda is read at click time.
      */
-    var onBackButtonClickListener: () -> Unit = {}
-    var onCancelButtonClickListener: () -> Unit = {}
+    private var onBackButtonClickListener: () -> Unit = {}
+    private var onCancelButtonClickListener: () -> Unit = {}
+
+    fun setOnBackButtonClickListener(listener: () -> Unit) { onBackButtonClickListener = listener }
+
+    fun setOnCancelButtonClickListener(listener: () -> Unit) { onCancelButtonClickListener = listener }
 
     /**
      * Order matters: the layout must be inflated before setupButtons looks up the button views.

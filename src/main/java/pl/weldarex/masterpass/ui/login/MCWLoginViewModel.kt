@@ -86,7 +86,7 @@ internal class MCWLoginViewModel(
     }
 
     private fun preparePhoneNumber() {
-        phoneNumberRelay.accept(paymentData.phoneNumber)
+        phoneNumberRelay.accept(paymentData.phoneNumber!!)
     }
 
     fun passwordEditTextChanged(changedPassword: String) = passwordRelay.accept(changedPassword)
@@ -159,10 +159,10 @@ internal class MCWLoginViewModel(
     }
 
     private fun MCWLoginFormData.toLoginRequest() = MCWLoginRequest(
-        merchantId = configuration.merchantId,
-        mobile = phoneNumber.toPhoneNumberWithoutPlusAndBlankSpaces(),
+        merchantNumber = configuration.merchantId,
+        login = phoneNumber.toPhoneNumberWithoutPlusAndBlankSpaces(),
         password = password,
-        isSdkPaired = configuration.isSdkPairedWithMerchant
+        rememberMe = configuration.isSdkPairedWithMerchant
     )
 
     private fun handleLoginResponse(loginResponse: MCWLoginResponse) {

@@ -48,7 +48,7 @@ internal class MCWOtpLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_otp_l
 
         // The ViewModel outlives the activity when it is recreated, so this check makes
         // onInitialized run only once per ViewModel, not again on every onCreate.
-        if (!viewModel.isViewModelInitialized()) {
+        if (!viewModel.isViewModelInitialized) {
             viewModel.onInitialized()
         }
     }
@@ -183,7 +183,7 @@ internal class MCWOtpLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_otp_l
     }
 
     private fun setupLoginButtonEnabled(isEnabled: Boolean) {
-        otpLoginButton.setButtonEnabled(isEnabled)
+        otpLoginButton.isButtonEnabled = isEnabled
     }
 
     /**
@@ -192,9 +192,9 @@ internal class MCWOtpLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_otp_l
      */
     private fun setupLoginButtonText(password: String) {
         if (password.isNotBlank()) {
-            otpLoginButton.setText(getString(R.string.otp_login_save_and_login_button_text))
+            otpLoginButton.text = getString(R.string.otp_login_save_and_login_button_text)
         } else {
-            otpLoginButton.setText(getString(R.string.login_button_text))
+            otpLoginButton.text = getString(R.string.login_button_text)
         }
     }
 

@@ -130,7 +130,7 @@ internal class MCWOtpLoginViewModel(
     private fun prepareEncodedPhoneNumber() {
         // A null phone number gives a null hint; BehaviorRelay.accept rejects null values.
         val encodedPhoneNumber = paymentData.phoneNumber?.toEncodePhoneNumber()
-        smsCodeHintRelay.accept(encodedPhoneNumber)
+        smsCodeHintRelay.accept(encodedPhoneNumber!!)
     }
 
     private fun setupSmsCodeValidationLogic() {
@@ -286,8 +286,8 @@ internal class MCWOtpLoginViewModel(
 
     private fun prepareResetPasswordInitRequest(): MCWResetPasswordInitRequest {
         return MCWResetPasswordInitRequest(
-            merchantCheckoutId = configuration.merchantId,
-            phone = with("48" + paymentData.phoneNumber) { replace(" ", "").trim() }
+            merchantNumber = configuration.merchantId,
+            phoneNumber = with("48" + paymentData.phoneNumber) { replace(" ", "").trim() }
         )
     }
 
@@ -377,20 +377,20 @@ internal class MCWOtpLoginViewModel(
 
     private fun MCWOtpLoginFormData.toResetPasswordWithOTPRequest(): MCWResetPasswordWithOTPRequest {
         return MCWResetPasswordWithOTPRequest(
-            merchantCheckoutId = configuration.merchantId,
+            merchantNumber = configuration.merchantId,
             loggingToken = loggingToken,
-            OTP = this.smsCode,
-            isPairingDone = configuration.isSdkPairedWithMerchant
+            smsPassword = this.smsCode,
+            rememberMe = configuration.isSdkPairedWithMerchant
         )
     }
 
     private fun MCWOtpLoginFormData.toResetPasswordCompleteRequest(): MCWResetPasswordCompleteRequest {
         return MCWResetPasswordCompleteRequest(
-            merchantCheckoutId = configuration.merchantId,
-            loggingToken = loggingToken,
-            OTP = this.smsCode,
-            password = this.password,
-            isPairingDone = configuration.isSdkPairedWithMerchant
+            merchantNumber = configuration.merchantId,
+            resetPasswordToken = loggingToken,
+            smsPassword = this.smsCode,
+            newPassword = this.password,
+            rememberMe = configuration.isSdkPairedWithMerchant
         )
     }
 

@@ -57,7 +57,7 @@ class MCWPairingActivity: MCWMvvmActivity(R.layout.mcw_pairing) {
 
         // The view model outlives recreation, so after a rotation it is not initialized again and
         // its click subscriptions are not duplicated.
-        if(!viewModel.isViewModelInitialized())
+        if(!viewModel.isViewModelInitialized)
             viewModel.onInitialized()
     }
 

@@ -26,8 +26,8 @@ internal class MCWPairingViewModel(private val paymentData: MCWPaymentData) : MC
 
     private fun prepareDescription() {
         // The configuration is used as the receiver, so getMerchantName is read from it.
-        getConfiguration().apply {
-            val merchantName = getMerchantName()
+        configuration.apply {
+            val merchantName = this.merchantName
             merchantNameRelay.accept(merchantName)
         }
     }
@@ -37,7 +37,7 @@ internal class MCWPairingViewModel(private val paymentData: MCWPaymentData) : MC
             .subscribe{
                 // The flag is stored before navigation is emitted, so it is already set when the
                 // activity finishes.
-                getConfiguration().setSdkPairedWithMerchant(true)
+                configuration.isSdkPairedWithMerchant = true
                 navigationRelay.accept(PairingNavigation.NavigateBack)
             }
             .addTo(onClearedDisposable)
@@ -46,7 +46,7 @@ internal class MCWPairingViewModel(private val paymentData: MCWPaymentData) : MC
     private fun observeSkipButtonClicks() {
         skipButtonClickedRelay
             .subscribe{
-                getConfiguration().setSdkPairedWithMerchant(false)
+                configuration.isSdkPairedWithMerchant = false
                 navigationRelay.accept(PairingNavigation.NavigateBack)
             }
             .addTo(onClearedDisposable)

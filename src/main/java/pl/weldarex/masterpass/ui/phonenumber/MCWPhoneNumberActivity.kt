@@ -88,7 +88,7 @@ internal class MCWPhoneNumberActivity : MCWMvvmActivity(R.layout.mcw_activity_ph
             it.showErrorDialogObs.subscribe { showErrorDialog(it) }.addTo(disposables)
             it.navigationObs.subscribe(::navigateTo).addTo(disposables)
             it.initialPhoneNumberObs.subscribe(::preparePhoneNumber).addTo(disposables)
-            it.isLoginButtonEnabledObs.subscribe { phoneNumberLoginButton.setButtonEnabled(it) }
+            it.isLoginButtonEnabledObs.subscribe { phoneNumberLoginButton.isButtonEnabled = it }
                 .addTo(disposables)
             it.showValidationErrorObs.subscribe(::showValidationError).addTo(disposables)
             it.hideValidationErrorObs.subscribe { hideValidationError() }.addTo(disposables)

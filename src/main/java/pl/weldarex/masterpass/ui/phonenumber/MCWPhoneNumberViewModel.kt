@@ -99,7 +99,7 @@ internal class MCWPhoneNumberViewModel(
             // Safe to read with !! because this runs only from the phoneNumberRelay subscription,
             // so the relay already holds the value being validated. The stored number is the
             // stripped form, not the raw input.
-            MCWMasterpassSdk.getMasterpassPaymentData().phoneNumber = phoneNumberRelay.value!!.toPhoneNumberWithoutPrefixWithPlusAndBlankSpaces()
+            MCWMasterpassSdk.masterpassPaymentData.phoneNumber = phoneNumberRelay.value!!.toPhoneNumberWithoutPrefixWithPlusAndBlankSpaces()
             isLoginButtonEnabledRelay.accept(true)
             hideValidationErrorRelay.emitElement()
         } else if (validationResult is MCWValidator.ValidationResult.Invalid) {
@@ -116,13 +116,13 @@ internal class MCWPhoneNumberViewModel(
         accountsRepository.getAccounts(prepareAccountsRequest())
             .asApiAsyncRequest()
             .subscribeApiAsyncRequest(
-                onNext = { accountsResponse -> handleAccountsResponse(accountsResponse) },
+                onSuccess = { accountsResponse -> handleAccountsResponse(accountsResponse) },
                 onError = { error ->
                     Timber.e(error)
 
                     showErrorDialog(error.toErrorStatus())
                 },
-                onLoading = { isLoading -> showLoadingDialog(isLoading) })
+                onProgressChanged = { isLoading -> showLoadingDialog(isLoading) })
             .addTo(onClearedDisposable)
     }
 
@@ -145,6 +145,7 @@ internal class MCWPhoneNumberViewModel(
             // A RESET_PASSWORD destination leads to the OTP login screen, not to a password reset
             // screen.
             MCWLinkDestination.RESET_PASSWORD -> navigationRelay.accept(PhoneNumberNavigation.OtpLogin)
+            else -> Timber.e("unknown destination")
         }
     }
 }

@@ -65,7 +65,7 @@ class MCWRegistrationActivity : MCWMvvmActivity(R.layout.mcw_activity_registrati
         // Skip onInitialized when the view model is already initialized, so a recreated activity
         // (rotation, process restore) keeps its state and does not run the initial flow a second
         // time.
-        if (!viewModel.isViewModelInitialized()) viewModel.onInitialized()
+        if (!viewModel.isViewModelInitialized) viewModel.onInitialized()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,7 +95,7 @@ class MCWRegistrationActivity : MCWMvvmActivity(R.layout.mcw_activity_registrati
         registrationNextButton.setOnClickListener {
             viewModel.nextButtonClicked(getRegistrationData())
         }
-        registrationAgreementsView.setOnTermsOfUseAgreementCheckedListener {
+        registrationAgreementsView.onTermsOfUseAgreementCheckedListener = {
             viewModel.termsOfUseAgreementCheckboxClicked(it)
         }
     }
@@ -126,7 +126,7 @@ class MCWRegistrationActivity : MCWMvvmActivity(R.layout.mcw_activity_registrati
         viewModel.smsCodeHintObs
                 .subscribe { registrationOtpView.setSmsCodeHint(getString(R.string.otp_login_sms_code_placeholder, it)) }
                 .addTo(disposables)
-        viewModel.isNextButtonEnabledObs()
+        viewModel.isNextButtonEnabledObs
                 .subscribe(::setupNextButtonEnabled)
                 .addTo(disposables)
         viewModel.showValidationErrorObs
@@ -185,7 +185,7 @@ class MCWRegistrationActivity : MCWMvvmActivity(R.layout.mcw_activity_registrati
     }
 
     private fun setupNextButtonEnabled(isEnabled: Boolean) = with(registrationNextButton) {
-        setButtonEnabled(isEnabled)
+        isButtonEnabled = isEnabled
     }
 
     private fun showValidationError(inputTagWithErrors: MCWValidator.InputTagWithErrors) {

@@ -84,7 +84,7 @@ internal class MCWRegistrationViewModel(private val paymentData: MCWPaymentData,
     }
 
     private fun preparePhoneNumber() {
-        phoneNumberRelay.accept(paymentData.phoneNumber)
+        phoneNumberRelay.accept(paymentData.phoneNumber!!)
     }
 
     fun firstNameEditTextChanged(changedFirstName: String) {
@@ -111,7 +111,7 @@ internal class MCWRegistrationViewModel(private val paymentData: MCWPaymentData,
         // A null phone number gives a null hint. Whether the relay accepts that depends on the
         // relay's null handling.
         val encodedPhoneNumber = paymentData.phoneNumber?.toEncodePhoneNumber()
-        smsCodeHintRelay.accept(encodedPhoneNumber)
+        smsCodeHintRelay.accept(encodedPhoneNumber!!)
     }
 
     private fun observeNextButtonClicks() {
@@ -242,7 +242,7 @@ internal class MCWRegistrationViewModel(private val paymentData: MCWPaymentData,
      */
     private fun prepareRegistrationInitRequest() = with(phoneNumberRelay.value!!) {
         MCWRegistrationInitRequest(
-                merchantId = configuration.merchantId,
+                merchantNumber = configuration.merchantId,
                 phoneNumber = toPhoneNumberWithPrefixAndWithoutBlankSpaces())
     }
 
@@ -306,14 +306,14 @@ internal class MCWRegistrationViewModel(private val paymentData: MCWPaymentData,
     }
 
     private fun toRegistrationRequest(registrationFormData: MCWRegistrationFormData) = MCWRegistrationRequest(
-            merchantId = configuration.merchantId,
+            merchantNumber = configuration.merchantId,
             firstName = registrationFormData.firstName,
             lastName = registrationFormData.lastName,
             email = registrationFormData.email,
             phone = registrationFormData.phoneNumber.toPhoneNumberWithoutPlusAndBlankSpaces(),
-            otp = registrationFormData.smsCode,
-            acceptedTos = registrationFormData.acceptTos,
-            isFirstOperation = configuration.isSdkPairedWithMerchant)
+            smsCode = registrationFormData.smsCode,
+            acceptTos = registrationFormData.acceptTos,
+            rememberMe = configuration.isSdkPairedWithMerchant)
 
     /**
      * Missing payment fields become empty strings, so the form always starts with non-null text.

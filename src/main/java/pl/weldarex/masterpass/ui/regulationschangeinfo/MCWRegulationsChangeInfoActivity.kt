@@ -63,7 +63,7 @@ class MCWRegulationsChangeInfoActivity : MCWMvvmActivity(R.layout.mcw_activity_r
 
         // The ViewModel outlives rotation, so onInitialized runs only once and not on each
         // recreation.
-        if(!viewModel.isViewModelInitialized()) {
+        if(!viewModel.isViewModelInitialized) {
             viewModel.onInitialized()
         }
     }

@@ -75,7 +75,7 @@ class MCWRegulationsChangeInfoViewModel(
                             }
                         }
                                 },
-                    onProgressStateChanged = ::showLoadingDialog
+                    onProgressChanged = ::showLoadingDialog
                 ).addTo(onClearedDisposable)
 
         }
@@ -84,8 +84,8 @@ class MCWRegulationsChangeInfoViewModel(
     //region helper methods
     private fun prepareTermsOfServiceRequest(): MCWTermsOfServiceRequest {
         return MCWTermsOfServiceRequest(
-            clientId = configuration.merchantId,
-            changeToken = true,
+            merchantNumber = configuration.merchantId,
+            acceptTos = true,
         )
     }
     //endregion

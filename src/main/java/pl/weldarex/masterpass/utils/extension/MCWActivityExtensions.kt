@@ -10,9 +10,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import pl.weldarex.masterpass.R
 import pl.weldarex.masterpass.error.MCWErrorStatus
-import pl.weldarex.masterpass.error.errorStatusResId
+import pl.weldarex.masterpass.error.getErrorStatusResId
 import pl.weldarex.masterpass.error.isSessionExpiredErrorStatus
-import pl.weldarex.masterpass.error.resetPasswordErrorStatusResId
+import pl.weldarex.masterpass.error.getResetPasswordErrorStatusResId
 
 /**
  * Handles default, global way of handling error statuses.
@@ -22,7 +22,7 @@ import pl.weldarex.masterpass.error.resetPasswordErrorStatusResId
 fun Activity.showErrorDialog(errorStatus: MCWErrorStatus) {
   // The description is resolved before the session-expired check, so every status still needs a
   // valid string resource even when no dialog appears.
-  val errorDescription = getString(errorStatus.errorStatusResId)
+  val errorDescription = getString(errorStatus.getErrorStatusResId())
   // Session-expired statuses show no dialog here.
   if (errorStatus.isSessionExpiredErrorStatus()) return
   showAlertDialog(this, errorDescription)
@@ -34,7 +34,7 @@ fun Activity.showErrorDialog(errorStatus: MCWErrorStatus) {
  * @param errorStatus Error status that the dialog will be shown for.
  */
 fun Activity.showResetPasswordErrorDialog(errorStatus: MCWErrorStatus) {
-  val errorDescription = getString(errorStatus.resetPasswordErrorStatusResId)
+  val errorDescription = getString(errorStatus.getResetPasswordErrorStatusResId())
   if (errorStatus.isSessionExpiredErrorStatus()) return
   showAlertDialog(this, errorDescription)
 }

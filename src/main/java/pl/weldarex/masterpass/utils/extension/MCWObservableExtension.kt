@@ -30,6 +30,7 @@ fun <D> Observable<Result<D>>.subscribeApiAsyncRequest(
                 onSuccess(result.data)
             }
             is ApiError -> onError(result.status.throwable)
+            else -> Unit
         }
     }
 

@@ -14,7 +14,7 @@ import pl.weldarex.masterpass.model.network.Success
 fun <D> Single<D>.asApiAsyncRequest(): Observable<Result<D>> =
     this
         .map {
-            Result(
+            Result<D>(
                 status = Success,
                 data = it
             )

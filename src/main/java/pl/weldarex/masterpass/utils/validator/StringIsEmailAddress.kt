@@ -7,8 +7,8 @@ import android.util.Patterns
  * with extra text around it fails.
  */
 internal object StringIsEmailAddress: Rule<String>(
-    predicate = {
+    condition = {
         Patterns.EMAIL_ADDRESS.matcher(it).matches()
     },
-    error = MCWValidationError.IsNotEmailAddress
+    MCWValidationError = MCWValidationError.IsNotEmailAddress
 )

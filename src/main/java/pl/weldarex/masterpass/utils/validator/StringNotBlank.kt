@@ -4,8 +4,8 @@ package pl.weldarex.masterpass.utils.validator
  * Fails for an empty string and for one made only of whitespace.
  */
 internal object StringNotBlank : Rule<String>(
-    predicate = {
+    condition = {
         it.isNotBlank()
     },
-    error = MCWValidationError.BlankStringError
+    MCWValidationError = MCWValidationError.BlankStringError
 )

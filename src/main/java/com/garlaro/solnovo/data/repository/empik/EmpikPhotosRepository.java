@@ -650,7 +650,7 @@ public class EmpikPhotosRepository implements PhotosRepository, EmpikAlbumReposi
         //Send Photo
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), photoToSend);
         // The isPhotoFromWeb flag is handed to ProgressRequestBody along with the listener.
-        RequestBody body = new ProgressRequestBody(fileBody, progressListener, isPhotoFromWeb);
+        ProgressRequestBody body = new ProgressRequestBody(fileBody, progressListener, isPhotoFromWeb);
 
         MediaType contenttype = MediaType.parse("text/plain");
         RequestBody rbalbumId = RequestBody.create(contenttype, albumID);

@@ -284,7 +284,7 @@ public class HomeRepositoryImpl implements HomeRepository {
             try {
                 ProductCategory category = getCategoryById(homeCategory.id());
 
-                List<StringPair> faParams = new ArrayList<>();
+                ArrayList<StringPair> faParams = new ArrayList<>();
                 faParams.add(StringPair.create("category_type", category.getFaItemCategoryType()));
                 faParams.add(StringPair.create("item_category", category.getFaItemCategory()));
                 faParams.add(StringPair.create("promo_type", "normal"));

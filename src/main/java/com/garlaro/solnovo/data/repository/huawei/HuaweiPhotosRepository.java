@@ -137,6 +137,7 @@ public class HuaweiPhotosRepository implements PhotosRepository {
                             // The local file URI is used as both the full and thumbnail URL, so
                             // the displayed images come from the downloaded file.
                             return Single.just(Photo.create(photo.id(),
+                                    photo.storageId(),
                                     file.toURI().toString(),
                                     file.toURI().toString(),
                                     imageHeight,
@@ -146,7 +147,8 @@ public class HuaweiPhotosRepository implements PhotosRepository {
                                     photo.dateModified(),
                                     photo.photoState(),
                                     photo.count(),
-                                    photo.storage()));
+                                    photo.storage(),
+                                    photo.filename()));
 
                         } catch (IOException e) {
                             // Only IOException becomes a Single error; other exceptions from call

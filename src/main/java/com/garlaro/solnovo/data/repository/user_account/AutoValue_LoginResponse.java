@@ -1,7 +1,7 @@
 package com.garlaro.solnovo.data.repository.user_account;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.garlaro.solnovo.domain.model.User;
+import com.garlaro.solnovo.domain.model.order.User;
 
 import javax.annotation.Nonnull;
 

@@ -2,7 +2,7 @@ package com.garlaro.solnovo.data.repository.user_account;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
-import com.garlaro.solnovo.domain.model.User;
+import com.garlaro.solnovo.domain.model.order.User;
 
 import javax.annotation.Nonnull;
 

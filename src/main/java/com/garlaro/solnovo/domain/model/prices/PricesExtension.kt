@@ -7,16 +7,16 @@ import java.math.BigDecimal
  * expansion.
  */
 internal fun Prices.price(): BigDecimal =
-    BigDecimal(regular.value.toString())
+    BigDecimal(regular().value().toString())
 
 // Only returns the current price when it differs from the regular one.
 internal fun Prices.discountedPrice(): BigDecimal? =
-    current
-        .takeIf { it != regular?.value }
+    current()
+        .takeIf { it != regular()?.value() }
         ?.let { BigDecimal(it.toString()) }
 
 /**
  * Null when no omnibus price is present.
  */
-internal fun Prices.historyPrice(): BigDecimal? = omnibus
-    ?.let { BigDecimal(it.value.toString()) }
+internal fun Prices.historyPrice(): BigDecimal? = omnibus()
+    ?.let { BigDecimal(it.value().toString()) }

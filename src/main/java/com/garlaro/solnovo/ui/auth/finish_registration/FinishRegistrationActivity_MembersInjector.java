@@ -47,7 +47,7 @@ public final class FinishRegistrationActivity_MembersInjector
   @Override
   public void injectMembers(FinishRegistrationActivity instance) {
     BaseActivity_MembersInjector.injectMUserSettings(instance, mUserSettingsProvider.get());
-    BaseActivity_MembersInjector.injectUserSession(instance, userSessionProvider.get());
+    BaseActivity_MembersInjector.injectMUserSession(instance, userSessionProvider.get());
     injectMNavigator(instance, mNavigatorProvider.get());
   }
 

@@ -22,7 +22,7 @@ fun tinaAdapter(
         val screenWidth = Utils.getScreenWidth(binding.root.context)
         // Chooses among item.urls by screen width so narrow screens avoid loading the largest
         // image.
-        val url = Utils.getImageForResolution(item.urls, screenWidth)
+        val url = Utils.getImageForResolution(item.urls(), screenWidth)
 
         // Progress bar stays hidden; Glide placeholder and error drawables cover loading and
         // failure.

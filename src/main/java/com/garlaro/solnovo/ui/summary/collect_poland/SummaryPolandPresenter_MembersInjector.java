@@ -1,16 +1,18 @@
 package com.garlaro.solnovo.ui.summary.collect_poland;
 
+import com.solnovo.analytics.SolnoVoAnalytics;
+import com.solnovo.shipping.ShippingInfoRepository;
 import com.garlaro.solnovo.domain.repository.AppVersionRepository;
 import com.garlaro.solnovo.domain.repository.BasketStorage;
+import com.garlaro.solnovo.domain.repository.ConfigRepository;
+import com.garlaro.solnovo.domain.repository.LocalFilesRepository;
 import com.garlaro.solnovo.domain.repository.LocalStorageRepository;
 import com.garlaro.solnovo.domain.repository.OrdersRepository;
 import com.garlaro.solnovo.domain.repository.ProductsRepository;
 import com.garlaro.solnovo.domain.repository.SummaryRepository;
 import com.garlaro.solnovo.domain.repository.UserSession;
 import com.garlaro.solnovo.domain.repository.UserSettings;
-import com.garlaro.solnovo.domain.usecases.PayuUseCase;
-import com.garlaro.solnovo.domain.usecases.ShippingMethodUseCase;
-import com.garlaro.solnovo.domain.usecases.SummaryUseCase;
+import com.garlaro.solnovo.domain.usecases.AddressValidation;
 import com.garlaro.solnovo.ui.summary.BaseSummaryPresenter_MembersInjector;
 import com.garlaro.solnovo.ui.widget.BasePaymentPresenter_MembersInjector;
 
@@ -25,6 +27,10 @@ import javax.inject.Provider;
 public final class SummaryPolandPresenter_MembersInjector implements MembersInjector<SummaryPolandPresenter> {
   private final Provider<UserSettings> mUserSettingsProvider;
 
+  private final Provider<BasketStorage> basketStorageProvider;
+
+  private final Provider<SolnoVoAnalytics> analyticsProvider;
+
   private final Provider<OrdersRepository> mOrderRepositoryProvider;
 
   private final Provider<SummaryRepository> mSummaryRepositoryProvider;
@@ -37,8 +43,6 @@ public final class SummaryPolandPresenter_MembersInjector implements MembersInje
    */
   private final Provider<UserSettings> mUserSettingsProvider2;
 
-  private final Provider<ShippingMethodUseCase> mShippingMethodUseCaseProvider;
-
   private final Provider<LocalStorageRepository> mLocalStorageRepositoryProvider;
 
   private final Provider<BasketStorage> mBasketStorageProvider;
@@ -47,37 +51,48 @@ public final class SummaryPolandPresenter_MembersInjector implements MembersInje
 
   private final Provider<UserSession> mUserSessionProvider;
 
-  private final Provider<PayuUseCase> mPayuUseCaseProvider;
+  private final Provider<LocalFilesRepository> mLocalFilesRepositoryProvider;
 
-  private final Provider<SummaryUseCase> mSummaryUseCaseProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
+  private final Provider<AddressValidation> addressValidationProvider;
+
+  private final Provider<ShippingInfoRepository> shippingInfoRepositoryProvider;
 
   /**
    * Constructor argument order must match create() and the order in which the providers are read
    * in injectMembers.
    */
   public SummaryPolandPresenter_MembersInjector(Provider<UserSettings> mUserSettingsProvider,
+      Provider<BasketStorage> basketStorageProvider,
+      Provider<SolnoVoAnalytics> analyticsProvider,
       Provider<OrdersRepository> mOrderRepositoryProvider,
       Provider<SummaryRepository> mSummaryRepositoryProvider,
       Provider<AppVersionRepository> mAppVersionRepositoryProvider,
       Provider<UserSettings> mUserSettingsProvider2,
-      Provider<ShippingMethodUseCase> mShippingMethodUseCaseProvider,
       Provider<LocalStorageRepository> mLocalStorageRepositoryProvider,
       Provider<BasketStorage> mBasketStorageProvider,
       Provider<ProductsRepository> mProductsRepositoryProvider,
-      Provider<UserSession> mUserSessionProvider, Provider<PayuUseCase> mPayuUseCaseProvider,
-      Provider<SummaryUseCase> mSummaryUseCaseProvider) {
+      Provider<UserSession> mUserSessionProvider,
+      Provider<LocalFilesRepository> mLocalFilesRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<AddressValidation> addressValidationProvider,
+      Provider<ShippingInfoRepository> shippingInfoRepositoryProvider) {
     this.mUserSettingsProvider = mUserSettingsProvider;
+    this.basketStorageProvider = basketStorageProvider;
+    this.analyticsProvider = analyticsProvider;
     this.mOrderRepositoryProvider = mOrderRepositoryProvider;
     this.mSummaryRepositoryProvider = mSummaryRepositoryProvider;
     this.mAppVersionRepositoryProvider = mAppVersionRepositoryProvider;
     this.mUserSettingsProvider2 = mUserSettingsProvider2;
-    this.mShippingMethodUseCaseProvider = mShippingMethodUseCaseProvider;
     this.mLocalStorageRepositoryProvider = mLocalStorageRepositoryProvider;
     this.mBasketStorageProvider = mBasketStorageProvider;
     this.mProductsRepositoryProvider = mProductsRepositoryProvider;
     this.mUserSessionProvider = mUserSessionProvider;
-    this.mPayuUseCaseProvider = mPayuUseCaseProvider;
-    this.mSummaryUseCaseProvider = mSummaryUseCaseProvider;
+    this.mLocalFilesRepositoryProvider = mLocalFilesRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.addressValidationProvider = addressValidationProvider;
+    this.shippingInfoRepositoryProvider = shippingInfoRepositoryProvider;
   }
 
   /**
@@ -86,21 +101,21 @@ public final class SummaryPolandPresenter_MembersInjector implements MembersInje
    */
   public static MembersInjector<SummaryPolandPresenter> create(
       Provider<UserSettings> mUserSettingsProvider,
+      Provider<BasketStorage> basketStorageProvider,
+      Provider<SolnoVoAnalytics> analyticsProvider,
       Provider<OrdersRepository> mOrderRepositoryProvider,
       Provider<SummaryRepository> mSummaryRepositoryProvider,
       Provider<AppVersionRepository> mAppVersionRepositoryProvider,
       Provider<UserSettings> mUserSettingsProvider2,
-      Provider<ShippingMethodUseCase> mShippingMethodUseCaseProvider,
       Provider<LocalStorageRepository> mLocalStorageRepositoryProvider,
       Provider<BasketStorage> mBasketStorageProvider,
       Provider<ProductsRepository> mProductsRepositoryProvider,
-      Provider<UserSession> mUserSessionProvider, Provider<PayuUseCase> mPayuUseCaseProvider,
-      Provider<SummaryUseCase> mSummaryUseCaseProvider) {
-    return new SummaryPolandPresenter_MembersInjector(mUserSettingsProvider,
-        mOrderRepositoryProvider, mSummaryRepositoryProvider, mAppVersionRepositoryProvider,
-        mUserSettingsProvider2, mShippingMethodUseCaseProvider, mLocalStorageRepositoryProvider,
-        mBasketStorageProvider, mProductsRepositoryProvider, mUserSessionProvider,
-        mPayuUseCaseProvider, mSummaryUseCaseProvider);
+      Provider<UserSession> mUserSessionProvider,
+      Provider<LocalFilesRepository> mLocalFilesRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<AddressValidation> addressValidationProvider,
+      Provider<ShippingInfoRepository> shippingInfoRepositoryProvider) {
+    return new SummaryPolandPresenter_MembersInjector(mUserSettingsProvider, basketStorageProvider, analyticsProvider, mOrderRepositoryProvider, mSummaryRepositoryProvider, mAppVersionRepositoryProvider, mUserSettingsProvider2, mLocalStorageRepositoryProvider, mBasketStorageProvider, mProductsRepositoryProvider, mUserSessionProvider, mLocalFilesRepositoryProvider, configRepositoryProvider, addressValidationProvider, shippingInfoRepositoryProvider);
   }
 
   /**
@@ -109,30 +124,24 @@ public final class SummaryPolandPresenter_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(SummaryPolandPresenter instance) {
-    // Fields of the outermost base class are set first, then the summary base class, then this
-    // class, so subclass fields are assigned last.
+    // Fields of the outermost base class are set first, then the summary base class; this class
+    // declares no injected field of its own.
     BasePaymentPresenter_MembersInjector.injectMUserSettings(instance, mUserSettingsProvider.get());
+    BaseSummaryPresenter_MembersInjector.injectBasketStorage(instance, basketStorageProvider.get());
+    BaseSummaryPresenter_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMOrderRepository(instance, mOrderRepositoryProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMSummaryRepository(instance, mSummaryRepositoryProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMAppVersionRepository(instance, mAppVersionRepositoryProvider.get());
     // This takes a separate get() from the one above; the two UserSettings fields can hold
     // different instances unless the binding is scoped.
     BaseSummaryPresenter_MembersInjector.injectMUserSettings(instance, mUserSettingsProvider2.get());
-    BaseSummaryPresenter_MembersInjector.injectMShippingMethodUseCase(instance, mShippingMethodUseCaseProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMLocalStorageRepository(instance, mLocalStorageRepositoryProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMBasketStorage(instance, mBasketStorageProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMProductsRepository(instance, mProductsRepositoryProvider.get());
     BaseSummaryPresenter_MembersInjector.injectMUserSession(instance, mUserSessionProvider.get());
-    BaseSummaryPresenter_MembersInjector.injectMPayuUseCase(instance, mPayuUseCaseProvider.get());
-    // Only field declared on SummaryPolandPresenter itself.
-    injectMSummaryUseCase(instance, mSummaryUseCaseProvider.get());
-  }
-
-  /**
-   * Assigns the field directly, so it must stay non-private and visible to this package.
-   */
-  public static void injectMSummaryUseCase(SummaryPolandPresenter instance,
-      SummaryUseCase mSummaryUseCase) {
-    instance.mSummaryUseCase = mSummaryUseCase;
+    BaseSummaryPresenter_MembersInjector.injectMLocalFilesRepository(instance, mLocalFilesRepositoryProvider.get());
+    BaseSummaryPresenter_MembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+    BaseSummaryPresenter_MembersInjector.injectAddressValidation(instance, addressValidationProvider.get());
+    BaseSummaryPresenter_MembersInjector.injectShippingInfoRepository(instance, shippingInfoRepositoryProvider.get());
   }
 }

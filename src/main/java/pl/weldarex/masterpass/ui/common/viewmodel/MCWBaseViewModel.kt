@@ -89,7 +89,7 @@ abstract class MCWBaseViewModel : ViewModel() {
     }
 
     private fun cancelSdkWithResult() {
-        finishSdkWithResult(MCWPaymentResult(paymentStatus = MCWPaymentStatus.CANCELED))
+        finishSdkWithResult(MCWPaymentResult(status = MCWPaymentStatus.CANCELED))
     }
 
     private fun clearAccessTokens() {
@@ -103,7 +103,7 @@ abstract class MCWBaseViewModel : ViewModel() {
     fun finishSdkWithResult(paymentResult: MCWPaymentResult) {
         // Access tokens are wiped only when the SDK is not paired with a merchant; card data is
         // always wiped.
-        if (!configuration.isSdkPairedWithMerchant()) {
+        if (!configuration.isSdkPairedWithMerchant) {
             clearAccessTokens()
         }
         configuration.clearCreditCardData()

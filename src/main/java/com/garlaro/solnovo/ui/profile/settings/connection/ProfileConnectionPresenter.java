@@ -59,8 +59,8 @@ public class ProfileConnectionPresenter extends BaseProfilePresenter<ProfileConn
    * The progress bar is hidden before the view reloads the list, which shows it again.
    */
   private void socialDisconected(int type) {
-    mListener.hideProgressBar();
-    mListener.socialDisconnected(type);
+    getView().hideProgressBar();
+    getView().socialDisconnected(type);
   }
 
   void clearBasketIfHasGooglePhotos() {

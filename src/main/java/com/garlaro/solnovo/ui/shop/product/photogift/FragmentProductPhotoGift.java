@@ -364,7 +364,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
         showProperError(lowQuality, showDialog);
     }
 
-    @OnClick(R.id.select_photos)
+    @OnClick(R.id.select_photo)
     void onSelectPhotosClick() {
         Bundle fb_bundle = getProductBundle();
         Analytics.logEvent("select_" + mProductCategory.getFaItemCategory() + "_item", fb_bundle, Analytics.Types.FIREBASE);
@@ -421,7 +421,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
         mNavigator.navigateToPhotos(mCurrentProduct, mProductType, mProductCategory, false);
     }
 
-    @OnClick({R.id.btn_to_basket, R.id.btn_to_basket2})
+    @OnClick({R.id.to_basket, R.id.to_basket2})
     void onToBasketClick(View view) {
 
         ((BaseMainActivity) getActivity()).setSelection(4);
@@ -482,7 +482,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
         mNavigator.navigateToPhotoCopy(basketItem);
     }
 
-    @OnClick(R.id.change_image_frame_layout)
+    @OnClick(R.id.change_image_layout)
     void onChangeImageClick() {
         // This flag makes the next onResume reload photos from storage, even in edit mode.
         if (isFixPhotosFlow()) {

@@ -1,0 +1,7 @@
+package pl.syvelia.paymentsmobile.dotpay.fragment;
+
+public interface IBaseFragment {
+    void showError(String errorMessage);
+
+    void hideError();
+}

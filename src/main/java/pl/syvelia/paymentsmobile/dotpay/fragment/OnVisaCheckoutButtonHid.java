@@ -1,0 +1,5 @@
+package pl.syvelia.paymentsmobile.dotpay.fragment;
+
+public interface OnVisaCheckoutButtonHid {
+    void invoke();
+}

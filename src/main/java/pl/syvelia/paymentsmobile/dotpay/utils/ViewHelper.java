@@ -1,0 +1,19 @@
+package pl.syvelia.paymentsmobile.dotpay.utils;
+
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+
+public class ViewHelper {
+
+    /**
+     * Hidden views are GONE, so they take no space.
+     */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setMaxLength(EditText editText, int maxLength) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): loads no ad.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+  private View headlineView;
+  private View bodyView;
+  private MediaView mediaView;
+  private NativeAd nativeAd;
+
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public View getHeadlineView() {
+    return headlineView;
+  }
+
+  public void setHeadlineView(View view) {
+    headlineView = view;
+  }
+
+  public View getBodyView() {
+    return bodyView;
+  }
+
+  public void setBodyView(View view) {
+    bodyView = view;
+  }
+
+  public MediaView getMediaView() {
+    return mediaView;
+  }
+
+  public void setMediaView(MediaView view) {
+    mediaView = view;
+  }
+
+  public void setNativeAd(NativeAd ad) {
+    nativeAd = ad;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Huawei HMS (com.huawei.hms.common), not served by any registry: an error of an HMS call with its
+// status code.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+    private final int statusCode;
+
+    public ApiException(int statusCode) {
+        super("HMS status " + statusCode);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

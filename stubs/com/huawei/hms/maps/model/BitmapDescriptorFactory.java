@@ -1,0 +1,12 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms.maps), not served by any registry: a plain map model
+// that keeps camera and markers and draws nothing.
+package com.huawei.hms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Huawei Map Kit (com.huawei.hms.maps), not served by any registry: a plain map model
+// that keeps camera and markers and draws nothing.
+package com.huawei.hms.maps.model;
+
+public class VisibleRegion {
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}
