@@ -25,7 +25,7 @@ internal class Repository<out T>(
      * Single-threaded view of IO so the cache check and fetchAndCache in data() never interleave
      * between callers.
      */
-    private val context = Dispatchers.IO.limitedParallelism(1)
+    private val context = Dispatchers.IO.limitedParallelism(1, "Repository")
 
     private val cache = TimedInMemoryCache<Deferred<T>>()
 

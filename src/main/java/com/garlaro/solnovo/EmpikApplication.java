@@ -142,7 +142,10 @@ public final class EmpikApplication extends BaseApplication implements Injector,
     }
 
     @Override public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        return ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        // androidx.core before 1.9 has no ContextCompat.registerReceiver with flags.
+        return android.os.Build.VERSION.SDK_INT >= 33
+                ? super.registerReceiver(receiver, filter, RECEIVER_EXPORTED)
+                : super.registerReceiver(receiver, filter);
     }
 
     public void initCrowdin(boolean forceUpdate) {

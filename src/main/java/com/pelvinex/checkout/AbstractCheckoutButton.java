@@ -136,8 +136,8 @@ abstract class AbstractCheckoutButton extends ViewGroup {
      * @param vcResultListener The Result Listener.
      */
     void reloadButton(Context context, final ProfileProvider profileProvider, final VisaCheckoutSdk.VisaCheckoutResultListener vcResultListener) {
-        Analytics.Event event = Analytics.Event.RELOAD_BUTTON;
-        Analytics.log();
+        Analytics2.AnalyticsEvent event = Analytics2.AnalyticsEvent.RELOAD_BUTTON;
+        Analytics2.initialize();
         cleanBridges();
         setupBridge(context, profileProvider, vcResultListener);
     }

@@ -20,12 +20,12 @@ final class ActionRunnable implements Runnable
             counter = state % 128;
             owner.webHandler.pageLoader.setFinisher(callback);
 
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
             return;
         }
         else
         {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
             callback.onError(decodeString((byte)123, 1, 1898655085, (short)0, -517611946).intern());
             int state = offsetCounter + 45;
             counter = state % 128;

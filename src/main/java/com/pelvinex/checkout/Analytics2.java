@@ -45,9 +45,9 @@ final class Analytics2 extends JsonTaskQueue {
     private static void reportStatus() {
         AnalyticsCategory analyticsCategory = AnalyticsCategory.DEFAULT;
         if (!AppInfo.isClassPresent()) {
-            analyticsCategory.setMessage(decodeText(new int[]{1103151957, -33361392, 592758303, -1014489407}, 7).intern());
+            analyticsCategory.setValue(decodeText(new int[]{1103151957, -33361392, 592758303, -1014489407}, 7).intern());
         } else {
-            analyticsCategory.setMessage(decodeText(new int[]{1103151957, -33361392, -660348980, -1891083490}, 8).intern());
+            analyticsCategory.setValue(decodeText(new int[]{1103151957, -33361392, -660348980, -1891083490}, 8).intern());
         }
         instance.addResponseRequest(analyticsCategory, EventSource.SDK, AnalyticsAction.INIT, AnalyticsLabel.STATUS);
     }
@@ -89,6 +89,41 @@ final class Analytics2 extends JsonTaskQueue {
         // Cleared even when already null. A later init call will then build a new instance and
         // report status again.
         instance = null;
+    }
+
+    /**
+     * Lifecycle points at which the pending events are sent.
+     */
+    enum AnalyticsEvent {
+        FIRST, SECOND, RELOAD_BUTTON, SUMMARY, INIT, INIT_ALT, POPUP, DISMISSED
+    }
+
+    /**
+     * Sends the events that are still pending, if the instance is set up.
+     */
+    static void initialize() {
+        if (instance != null) {
+            instance.flush();
+        }
+    }
+
+    static void track(AnalyticsCategory category, AnalyticsLabel label) {
+        dispatchEvent(category, AnalyticsAction.RESULT, label);
+    }
+
+    /**
+     * The label for a result status: the label named like the status's last part, else DEFAULT.
+     */
+    static AnalyticsLabel label(String status) {
+        if (status != null) {
+            String name = status.substring(status.lastIndexOf('.') + 1).toUpperCase(java.util.Locale.ROOT);
+            for (AnalyticsLabel label : AnalyticsLabel.values()) {
+                if (label.name().equals(name)) {
+                    return label;
+                }
+            }
+        }
+        return AnalyticsLabel.DEFAULT;
     }
 
     private static int[] keyData;

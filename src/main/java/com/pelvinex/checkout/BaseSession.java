@@ -12,7 +12,7 @@ class BaseSession {
 
     private String profileName;
     private String apiKey;
-    private CheckoutEvents.EventListener2 listener;
+    private VisaCheckoutSdk.VisaCheckoutBaseListener listener;
 
     BaseSession(Context context, String apiKey, String profileName) {
 
@@ -30,11 +30,11 @@ class BaseSession {
         return packageName;
     }
 
-    final CheckoutEvents.EventListener2 getListener() {
+    final VisaCheckoutSdk.VisaCheckoutBaseListener getListener() {
         return listener;
     }
 
-    final void setListener(CheckoutEvents.EventListener2 listener) {
+    final void setListener(VisaCheckoutSdk.VisaCheckoutBaseListener listener) {
         this.listener = listener;
     }
 

@@ -27,7 +27,7 @@ abstract class BaseWebController extends WindowHelper {
 
         registerHandlers();
 
-        VisaCheckoutManager.sendMessage(CheckoutUtils.buildUserAgent(getWebView(), true));
+        Analytics2.sendMessage(CheckoutUtils.buildUserAgent(getWebView(), true));
     }
 
     @Override
@@ -64,7 +64,7 @@ abstract class BaseWebController extends WindowHelper {
                             SessionIdProvider.setCachedSessionId(extra.getString(decodePairs("").intern()));
                             getActivity();
                         } catch (JSONException e) {
-                            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.COMPLETED);
+                            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.COMPLETED);
                             callback.onError(decodePairs("").intern());
                             return;
                         }
@@ -94,12 +94,12 @@ abstract class BaseWebController extends WindowHelper {
                                 flowState = step % 128;
                             }
                         } catch (Exception e) {
-                            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.FAILED);
+                            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.FAILED);
                             callback.onError(decodePairs("").intern());
                             return;
                         }
-                        VisaCheckoutManager.sendMessageWithParts(phoneNumber, emailAddress, encryptedKey);
-                        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.COMPLETED);
+                        Analytics2.sendMessageWithParts(phoneNumber, emailAddress, encryptedKey);
+                        Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.UPDATE, AnalyticsLabel.COMPLETED);
 
                         callback.onSuccess(null);
                     }
@@ -147,7 +147,7 @@ abstract class BaseWebController extends WindowHelper {
     }
 
     @Override
-    protected final Context getContext2() {
+    protected final Context getContext() {
         int step = flowState + 35;
         flowCounter = step % 128;
         Context context = getWebView().getContext();
@@ -170,7 +170,7 @@ abstract class BaseWebController extends WindowHelper {
     }
 
     @Override
-    protected final String getPageUrl() {
+    protected final String getUserAgent() {
         int step = flowCounter + 37;
         flowState = step % 128;
         String url = CheckoutUtils.buildUserAgent(getWebView(), true);

@@ -1,9 +1,9 @@
 package com.pelvinex.checkout;
 
 class BooleanCallbackAdapter {
-    private ResponseCallback callback;
+    private CheckoutBridge.ResponseCallback callback;
 
-    BooleanCallbackAdapter(ResponseCallback callback) {
+    BooleanCallbackAdapter(CheckoutBridge.ResponseCallback callback) {
         this.callback = callback;
     }
 

@@ -3,7 +3,7 @@ package com.pelvinex.checkout;
 /**
  * Handler that delivers the controller to the result callback on the UI thread.
  */
-final class CancelHandler implements JsBridge.RequestHandler, Runnable {
+final class CancelHandler implements CheckoutBridge.RequestHandler, Runnable {
 
     /**
      * The controller instance
@@ -15,14 +15,14 @@ final class CancelHandler implements JsBridge.RequestHandler, Runnable {
     }
 
     @Override
-    public void handle(JsMessage message, JsBridge.ResponseCallback callback) throws Exception {
+    public void handle(JsonPayload2 message, CheckoutBridge.ResponseCallback callback) throws Exception {
         host.getActivity().runOnUiThread(this);
         callback.onSuccess(null);
     }
 
     @Override
     public void run() {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CANCEL, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.CANCEL, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
         if (host.resultCallback != null)
             host.resultCallback.deliver(host);
     }

@@ -3,11 +3,11 @@ package com.pelvinex.checkout;
 import android.text.TextUtils;
 
 final class CancelRunnable implements Runnable {
-    private CancelHandler handler;
+    private CancelHandler2 handler;
     private String label;
     private boolean cancelled;
 
-    CancelRunnable(CancelHandler handler, String str, boolean bool) {
+    CancelRunnable(CancelHandler2 handler, String str, boolean bool) {
         this.handler = handler;
         this.label = str;
         this.cancelled = bool;

@@ -74,7 +74,7 @@ public class CheckoutActivity extends LoadingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SdkInitializer.init();
+        Analytics2.initialize();
 
         // get the intent arguments
         Bundle bundle = getIntent().getExtras();
@@ -90,9 +90,9 @@ public class CheckoutActivity extends LoadingActivity {
         }
 
         // report that the activity was created
-        Analytics2.log(AnalyticsTracker.ACTIVITY_CREATED,
-                     AnalyticsCategory.CHECKOUT,
-                     AnalyticsAction.VIEW);
+        Analytics2.dispatchEvent(AnalyticsCategory.ACTIVITY_CREATED,
+                     AnalyticsAction.CHECKOUT,
+                     AnalyticsLabel.VIEW);
 
         // register a receiver for the result notification
         LocalBroadcastManager.getInstance(this).registerReceiver(resultReceiver,
@@ -128,13 +128,13 @@ public class CheckoutActivity extends LoadingActivity {
         findViewById(R.id.imageViewLoader).clearFocus();
 
         if (calledFromNative) {
-            Analytics2.log(AnalyticsTracker.CLOSED_BY_USER,
-                         AnalyticsCategory.CHECKOUT,
-                         AnalyticsAction.VIEW);
+            Analytics2.dispatchEvent(AnalyticsCategory.CLOSED_BY_USER,
+                         AnalyticsAction.CHECKOUT,
+                         AnalyticsLabel.VIEW);
         } else {
-            Analytics2.log(AnalyticsTracker.CLOSED_BY_RESULT,
-                         AnalyticsCategory.CHECKOUT,
-                         AnalyticsAction.VIEW);
+            Analytics2.dispatchEvent(AnalyticsCategory.CLOSED_BY_RESULT,
+                         AnalyticsAction.CHECKOUT,
+                         AnalyticsLabel.VIEW);
 
             NetworkMonitor.pause();
         }
@@ -167,7 +167,7 @@ public class CheckoutActivity extends LoadingActivity {
                              .sendBroadcast(new Intent(decodeString(127, null, null, "").intern()));
 
         // broadcasts a notification and then finishes the activity on the UI thread
-        final class FinishCallback implements NetworkMonitor.NetworkCallback, Runnable {
+        final class FinishCallback implements NetworkMonitor.ConnectionListener, Runnable {
             private CheckoutActivity activity;
 
             FinishCallback(CheckoutActivity activity) {

@@ -186,7 +186,7 @@ public class CheckoutActivity2 extends LoadingActivity {
      */
     final void attachState(PaymentState state, Uri uri) {
         this.paymentState = state;
-        runOnUiThread(new ResultRunnable(this, uri));
+        runOnUiThread(new ResultRunnable2(this, uri));
         int next = stateIndex + 9;
         stateSeed = next % 128;
     }
@@ -236,7 +236,7 @@ public class CheckoutActivity2 extends LoadingActivity {
             int next = stateIndex + 71;
             stateSeed = next % 128;
             if (resultCode == 0) {
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.BACK);
+                Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.BACK);
                 final CheckoutActivity2 activity = this;
                 runOnUiThread(new Runnable() {
                     @Override public final void run() {

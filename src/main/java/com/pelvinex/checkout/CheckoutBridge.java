@@ -27,17 +27,17 @@ abstract class CheckoutBridge {
     static int stateCounter = 1;
     static int stateIndex;
     private static long decodeKey = -2853887943497035332L;
-    static TrackerHandle getTracker(CheckoutBridge g1) {
+    static EventSource getTracker(CheckoutBridge g1) {
         int step = stateCounter + 65;
         stateIndex = step % 128;
         boolean odd = (step % 2 != 0);
-        TrackerHandle handle = g1.tracker;
+        EventSource handle = g1.tracker;
         if (odd) {
             int z = 29 / 0;
         }
         return handle;
     }
-    static void evaluateAndCount(CheckoutBridge g1, String s, JsResult result) {
+    static void evaluateAndCount(CheckoutBridge g1, String s, JsonPayload result) {
         int step = stateCounter + 59;
         stateIndex = step % 128;
         boolean odd = (step % 2 != 0);
@@ -69,11 +69,11 @@ abstract class CheckoutBridge {
     private BroadcastReceiver receiver;
 
     // Wiring
-    TrackerHandle tracker;
-    protected PaymentClient client;
+    EventSource tracker;
+    protected EncryptedStorage client;
     private Map<String, RequestHandler> handlers;
 
-    public CheckoutBridge(TrackerHandle tracker) {
+    public CheckoutBridge(EventSource tracker) {
         this.client = null;
         this.sessionId = UUID.randomUUID().toString();
 
@@ -86,12 +86,12 @@ abstract class CheckoutBridge {
         this.handlers.put(decode("").intern(),
                 new RequestHandler() {
                     @Override
-                    public final void handle(JsMessage message,
+                    public final void handle(JsonPayload2 message,
                             ResponseCallback callback) throws Exception {
-                        AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.PRIMARY,
+                        Analytics2.dispatchFullEvent(AnalyticsCategory.PRIMARY,
                                 CheckoutBridge.this.tracker,
-                                AnalyticsCategory.BRIDGE,
-                                AnalyticsAction.SUCCESS);
+                                AnalyticsAction.BRIDGE,
+                                AnalyticsLabel.SUCCESS);
 
                         Intent intent = new Intent(decode("").intern()
                                 + sessionId);
@@ -182,9 +182,9 @@ abstract class CheckoutBridge {
 
     @JavascriptInterface
     public void visaMessage(String param) {
-        JsMessage message;
+        JsonPayload2 message;
         try {
-            message = new JsMessage(param);
+            message = new JsonPayload2(param);
         } catch (JSONException e) {
             return;
         }
@@ -199,7 +199,7 @@ abstract class CheckoutBridge {
             String source = message.getSource();
             dispatch(message);
         } catch (Exception e) {
-            evaluate(message.getCode(), JsResult.ofString(e.getMessage()));
+            evaluate(message.getCode(), JsonPayload.ofString(e.getMessage()));
         }
     }
 
@@ -217,9 +217,9 @@ abstract class CheckoutBridge {
         stateIndex = step % 128;
         boolean odd = (step % 2 != 0);
         if (odd) {
-            Activity found = ActivityHelper.findActivity(getWebView());
+            Activity found = CheckoutUtils.findActivity(getWebView());
         } else {
-            Activity found = ActivityHelper.findActivity(getWebView());
+            Activity found = CheckoutUtils.findActivity(getWebView());
             int step2 = stateCounter + 43;
             stateIndex = step2 % 128;
             boolean parity = (step2 % 2 != 0);
@@ -249,18 +249,18 @@ abstract class CheckoutBridge {
      * @throws Exception
      *             Rethrows handler exceptions.
      */
-    private synchronized void dispatch(JsMessage message) throws Exception {
+    private synchronized void dispatch(JsonPayload2 message) throws Exception {
         ResponseCallback callback = new ResponseCallback() {
             @Override
             public final void onSuccess(Object data) {
                 evaluateAndCount(CheckoutBridge.this,
                         message.getCode(),
-                        JsResult.ofValue(data));
+                        JsonPayload.ofValue(data));
             }
 
             @Override
             public final void onError(String error) {
-                evaluateAndCount(CheckoutBridge.this, message.getCode(), JsResult.ofString(error));
+                evaluateAndCount(CheckoutBridge.this, message.getCode(), JsonPayload.ofString(error));
             }
         };
 
@@ -292,7 +292,7 @@ abstract class CheckoutBridge {
     /**
      * Evaluate JavaScript response in WebView.
      */
-    private void evaluate(String id, JsResult result) {
+    private void evaluate(String id, JsonPayload result) {
         Activity activity = getActivity();
         String script = String.format(decode("").intern(),
                 getOrigin(),
@@ -324,7 +324,7 @@ abstract class CheckoutBridge {
         boolean even = (step % 2 == 0);
     }
 
-    void unregisterMessageReceiver() {
+    void unregisterReceiver2() {
         int step = stateCounter + 21;
         stateIndex = step % 128;
         boolean keep = (step % 2 == 0);
@@ -389,7 +389,7 @@ abstract class CheckoutBridge {
         }
         return new String(chars, 4, chars.length - 4);
     }
-    protected abstract Context getHostContext();
+    protected abstract Context getContext();
 
     interface ResponseCallback {
         void onSuccess(Object data);
@@ -398,6 +398,6 @@ abstract class CheckoutBridge {
     }
 
     interface RequestHandler {
-        void handle(JsMessage message, ResponseCallback callback) throws Exception;
+        void handle(JsonPayload2 message, ResponseCallback callback) throws Exception;
     }
 }

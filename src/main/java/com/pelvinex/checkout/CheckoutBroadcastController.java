@@ -28,7 +28,7 @@ final class CheckoutBroadcastController extends WebViewController {
      * @param encryptedApiKey   The second identifier passed to the base controller.
      * @param callback          The callback passed to the base controller.
      */
-    CheckoutBroadcastController(final Context context, final HttpRequest want, final String dpaId, final String encryptedApiKey, final WebBridge.ResultCallback2 callback) throws Exception {
+    CheckoutBroadcastController(final Context context, final HttpRequest want, final String dpaId, final String encryptedApiKey, final CheckoutBridge.ResponseCallback callback) throws Exception {
         super(context, want, dpaId, encryptedApiKey, callback);
 
         final CheckoutBroadcastController controller = this;
@@ -44,14 +44,14 @@ final class CheckoutBroadcastController extends WebViewController {
                 else if (activity != null) {
                     activity.setContentView(controller.getWebView());
                 }
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_VIEW_ATTACHED, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
+                Analytics2.dispatchEvent(AnalyticsCategory.WEB_VIEW_ATTACHED, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
                 if (controller.windowHelper != null && activity != null) {
-                    controller.windowHelper.updateWindow(activity);
-                    controller.windowHelper.prepareWindow(activity);
-                    controller.windowHelper.styleWindow(activity);
+                    controller.windowHelper.unregisterReceivers(activity);
+                    controller.windowHelper.registerLoadReceiver(activity);
+                    controller.windowHelper.registerScriptReceivers(activity);
                 }
                 if (activity != null) {
-                    EncryptedStorage.setActivity(controller.context = activity);
+                    EncryptedStorage.setActivity((Activity) (controller.context = activity));
                 }
             }
         };
@@ -85,14 +85,14 @@ final class CheckoutBroadcastController extends WebViewController {
                 else if (activity != null) {
                     activity.setContentView(controller.getWebView());
                 }
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_VIEW_ATTACHED, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
+                Analytics2.dispatchEvent(AnalyticsCategory.WEB_VIEW_ATTACHED, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
                 if (controller.windowHelper != null && activity != null) {
-                    controller.windowHelper.updateWindow(activity);
-                    controller.windowHelper.prepareWindow(activity);
-                    controller.windowHelper.styleWindow(activity);
+                    controller.windowHelper.unregisterReceivers(activity);
+                    controller.windowHelper.registerLoadReceiver(activity);
+                    controller.windowHelper.registerScriptReceivers(activity);
                 }
                 if (activity != null) {
-                    EncryptedStorage.setActivity(controller.context = activity);
+                    EncryptedStorage.setActivity((Activity) (controller.context = activity));
                 }
             }
         };
@@ -104,7 +104,7 @@ final class CheckoutBroadcastController extends WebViewController {
     // Registers the receiver for the local broadcast that attaches the web view.
     private void registerHandlers() {
         final IntentFilter intentFilter = new IntentFilter(decodeString(10, 299, true, 25, "").intern());
-        LocalBroadcastManager.getInstance(getContext3()).registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -127,7 +127,7 @@ final class CheckoutBroadcastController extends WebViewController {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         VisaCheckoutSdk.setActivity(null);
         if (windowHelper != null) {
-            windowHelper.updateWindow(context);
+            windowHelper.unregisterReceivers(context);
             windowHelper = null;
         }
         super.unregisterReceiver2();

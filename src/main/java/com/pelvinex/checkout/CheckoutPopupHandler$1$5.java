@@ -10,21 +10,21 @@ final class CheckoutPopupHandler$1$5 implements Runnable {
     private static int branchToggle;
     private static char[] encodedChars = {};
     private CheckoutPopupHandler$1 outer;
-    private MessageBridge.ResponseCallback callback;
+    private CheckoutBridge.ResponseCallback callback;
 
-    CheckoutPopupHandler$1$5(CheckoutPopupHandler$1 handler, MessageBridge.ResponseCallback responseCallback) {
+    CheckoutPopupHandler$1$5(CheckoutPopupHandler$1 handler, CheckoutBridge.ResponseCallback responseCallback) {
         this.outer = handler;
         this.callback = responseCallback;
     }
 
     @Override
     public final void run() {
-        AnalyticsTracker.dispatch(AnalyticsCategory.LAUNCH, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.LAUNCH, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
         CheckoutPopupHandler.access$30800(this.outer.outer, this.callback);
         this.outer.outer.ready = false;
         CheckoutPopupHandler.access$37400(this.outer.outer);
         String id = UUID.randomUUID().toString();
-        Intent intent = new Intent(this.outer.outer.getContext2(), CheckoutActivity.class);
+        Intent intent = new Intent(this.outer.outer.getContext(), CheckoutActivity.class);
         intent.putExtra(decode(15, '\0', 0).intern(), id);
         this.outer.outer.setRequestId(id);
         this.outer.outer.getActivity().startActivityForResult(intent, 215);

@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-final class CheckoutPopupHandler$1 implements MessageBridge.RequestHandler {
+final class CheckoutPopupHandler$1 implements CheckoutBridge.RequestHandler {
     final CheckoutPopupHandler outer;
 
     CheckoutPopupHandler$1(CheckoutPopupHandler handler) {
@@ -8,7 +8,7 @@ final class CheckoutPopupHandler$1 implements MessageBridge.RequestHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 payload, MessageBridge.ResponseCallback callback) throws Exception {
+    public final void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
         this.outer.getActivity().runOnUiThread(new CheckoutPopupHandler$1$5(this, callback));
     }
 }

@@ -2,15 +2,15 @@ package com.pelvinex.checkout;
 
 import org.json.JSONObject;
 
-final class CheckoutPopupHandler$2$4 implements WebViewManager.DoneCallback {
+final class CheckoutPopupHandler$2$4 implements WindowHelper.DoneCallback {
     private CheckoutPopupHandler$2 outer;
     private JSONObject json;
     private String checkoutId;
     private String sessionId;
-    private MessageBridge.ResponseCallback resultCallback;
+    private CheckoutBridge.ResponseCallback resultCallback;
 
     CheckoutPopupHandler$2$4(CheckoutPopupHandler$2 handler, JSONObject object, String checkoutId, String sessionId,
-            MessageBridge.ResponseCallback callback) {
+            CheckoutBridge.ResponseCallback callback) {
         this.outer = handler;
         this.json = object;
         this.checkoutId = checkoutId;
@@ -23,14 +23,14 @@ final class CheckoutPopupHandler$2$4 implements WebViewManager.DoneCallback {
         try {
             HttpRequest request = this.outer.outer.buildRequest(this.json);
             CheckoutPopupHandler.access$25000(this.outer.outer,
-                    new CheckoutSession(this.outer.outer.getContext2(), request, this.checkoutId, this.sessionId,
+                    new CheckoutSession(this.outer.outer.getContext(), request, this.checkoutId, this.sessionId,
                             this.resultCallback, CheckoutPopupHandler.access$35200(this.outer.outer)));
             CheckoutPopupHandler.access$32400(this.outer.outer).setRequestId(this.outer.outer.requestId);
             this.outer.outer.loadUrl(CheckoutPopupHandler.access$32400(this.outer.outer).getUrl());
-            AnalyticsTracker.dispatch(AnalyticsCategory.REQUEST, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.REQUEST, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
             return;
         } catch (Exception e) {
-            AnalyticsTracker.dispatch(AnalyticsCategory.REQUEST, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.REQUEST, AnalyticsAction.START, AnalyticsLabel.FAILURE);
             this.resultCallback.onError(e.getMessage());
             return;
         }

@@ -2,7 +2,7 @@ package com.pelvinex.checkout;
 
 import org.json.JSONObject;
 
-final class CheckoutPopupHandler$2 implements MessageBridge.RequestHandler {
+final class CheckoutPopupHandler$2 implements CheckoutBridge.RequestHandler {
     private static int branchCounter = 1;
     private static short[] encodedShorts;
     private static int branchToggle;
@@ -17,13 +17,13 @@ final class CheckoutPopupHandler$2 implements MessageBridge.RequestHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 payload, MessageBridge.ResponseCallback callback) throws Exception {
+    public final void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
         JSONObject object = (JSONObject) payload.getExtra();
         this.outer.checkoutId = payload.getString(decode((byte) 0, -106, -1812603869, (short) 0, -852865771).intern());
         String checkoutId = object.getString(decode((byte) 0, -106, -1812603869, (short) 0, -852865771).intern());
         String sessionId = this.outer.getSessionId();
         this.outer.pending = false;
-        this.outer.closeWithCallback(new CheckoutPopupHandler$2$4(this, object, checkoutId, sessionId, callback));
+        this.outer.notifyFinish(new CheckoutPopupHandler$2$4(this, object, checkoutId, sessionId, callback));
         int next = branchToggle + 17;
         branchCounter = next % 128;
         int parity = next % 2;

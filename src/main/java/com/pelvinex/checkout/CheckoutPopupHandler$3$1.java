@@ -1,16 +1,16 @@
 package com.pelvinex.checkout;
 
-final class CheckoutPopupHandler$3$1 implements WebViewManager.DoneCallback {
-    private MessageBridge.ResponseCallback callback;
+final class CheckoutPopupHandler$3$1 implements WindowHelper.DoneCallback {
+    private CheckoutBridge.ResponseCallback callback;
 
-    CheckoutPopupHandler$3$1(MessageBridge.ResponseCallback responseCallback) {
+    CheckoutPopupHandler$3$1(CheckoutBridge.ResponseCallback responseCallback) {
         this.callback = responseCallback;
     }
 
     @Override
     public final void onDone() {
         VisaCheckoutSdk.clearAlreadyLaunchedIds();
-        AnalyticsTracker.dispatch(AnalyticsCategory.CLOSE, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.CLOSE, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
         this.callback.onSuccess(null);
     }
 }

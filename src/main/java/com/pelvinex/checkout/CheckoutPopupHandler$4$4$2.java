@@ -10,6 +10,6 @@ final class CheckoutPopupHandler$4$4$2 implements Runnable {
     @Override
     public final void run() {
         CheckoutPopupHandler.access$36400(this.outer.outer.outer, this.outer.outer.message);
-        this.outer.outer.outer.popupInfo = null;
+        this.outer.outer.outer.storedEntry = null;
     }
 }

@@ -19,11 +19,11 @@ final class CheckoutPopupHandler$4 implements Runnable {
         if (CheckoutPopupHandler.access$32400(this.outer) != null) {
             CheckoutPopupHandler.access$32400(this.outer).close();
         }
-        if (this.outer.popupInfo == null) {
-            this.outer.pendingThread = new Thread(new CheckoutPopupHandler$4$4(this));
+        if (this.outer.storedEntry == null) {
+            this.outer.worker = new Thread(new CheckoutPopupHandler$4$4(this));
             return;
         }
         CheckoutPopupHandler.access$36400(this.outer, this.message);
-        this.outer.popupInfo = null;
+        this.outer.storedEntry = null;
     }
 }

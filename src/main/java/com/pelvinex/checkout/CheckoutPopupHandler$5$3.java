@@ -8,9 +8,9 @@ final class CheckoutPopupHandler$5$3 implements Runnable {
     private static int charOffset = 182;
     private static boolean useBytes = true;
     private CheckoutPopupHandler$5 outer;
-    private MessageBridge.ResponseCallback callback;
+    private CheckoutBridge.ResponseCallback callback;
 
-    CheckoutPopupHandler$5$3(CheckoutPopupHandler$5 handler, MessageBridge.ResponseCallback responseCallback) {
+    CheckoutPopupHandler$5$3(CheckoutPopupHandler$5 handler, CheckoutBridge.ResponseCallback responseCallback) {
         this.outer = handler;
         this.callback = responseCallback;
     }
@@ -22,12 +22,12 @@ final class CheckoutPopupHandler$5$3 implements Runnable {
         if (launched) {
             int step = branchToggle + 39;
             branchCounter = step % 128;
-            MessageBridge.ResponseCallback responseCallback;
+            CheckoutBridge.ResponseCallback responseCallback;
             if ((step % 2 == 0 ? 96 : 13) != 96) {
-                AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
                 responseCallback = this.callback;
             } else {
-                AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
                 responseCallback = this.callback;
                 offset = 29;
             }
@@ -41,14 +41,14 @@ final class CheckoutPopupHandler$5$3 implements Runnable {
             branchToggle = step % 128;
             if (step % 2 != 0) {
                 this.outer.outer.ready = false;
-                AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
                 this.callback.onError(decode(118, null, null,
                         "")
                         .intern());
                 return;
             }
             this.outer.outer.ready = false;
-            AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
             this.callback.onError(decode(127, null, null,
                     "")
                     .intern());
@@ -58,12 +58,12 @@ final class CheckoutPopupHandler$5$3 implements Runnable {
             this.callback.onError(decode(127, null, null,
                     "")
                     .intern());
-            AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.FAILURE);
             return;
         }
         this.outer.outer.launched = true;
         CheckoutPopupHandler.access$32400(this.outer.outer).launch(this.outer.outer.requestId);
-        AnalyticsTracker.dispatch(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
         this.callback.onSuccess(null);
     }
 

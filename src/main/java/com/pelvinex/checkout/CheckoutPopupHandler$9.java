@@ -60,11 +60,11 @@ final class CheckoutPopupHandler$9 extends BroadcastReceiver {
                     Long.MAX_VALUE);
             long secondTime = intent.getLongExtra(decode((byte) 28, -30, -1945515505, (short) 0, 1819126638).intern(),
                     Long.MAX_VALUE);
-            this.outer.recordTimes(firstTime, secondTime);
+            this.outer.setTimes(firstTime, secondTime);
         }
         CheckoutPopupHandler.access$34400(this.outer).onSuccess(ready);
-        AnalyticsTracker.dispatch(AnalyticsCategory.LAUNCH, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
-        CheckoutPopupHandler.access$30800(this.outer, (MessageBridge.ResponseCallback) null);
+        Analytics2.dispatchEvent(AnalyticsCategory.LAUNCH, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+        CheckoutPopupHandler.access$30800(this.outer, (CheckoutBridge.ResponseCallback) null);
         LocalBroadcastManager.getInstance(this.outer.getActivity())
                 .unregisterReceiver(CheckoutPopupHandler.access$23200(this.outer));
     }

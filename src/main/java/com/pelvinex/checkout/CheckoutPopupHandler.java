@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.common.cipher.ArrayMixer;
 
-final class CheckoutPopupHandler extends CheckoutWebView2 {
+final class CheckoutPopupHandler extends BaseWebController {
     // Counters that drive the opaque branch predicates below.
     static int branchCounter = 1;
     private static int xorMaskInt;
@@ -19,7 +19,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     private static char xorMaskChar = '\u956e';
     static int branchToggle;
     CheckoutSession session;
-    MessageBridge.ResponseCallback resultCallback;
+    CheckoutBridge.ResponseCallback resultCallback;
     BroadcastReceiver statusReceiver = new CheckoutPopupHandler$9(this);
     BroadcastReceiver finishReceiver;
     CheckoutSettings settings;
@@ -83,8 +83,8 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
         return checkoutSession;
     }
 
-    static MessageBridge.ResponseCallback access$30800(CheckoutPopupHandler handler,
-            MessageBridge.ResponseCallback callback) {
+    static CheckoutBridge.ResponseCallback access$30800(CheckoutPopupHandler handler,
+            CheckoutBridge.ResponseCallback callback) {
         int next = branchToggle + 87;
         branchCounter = next % 128;
         int parity = next % 2 == 0 ? 0 : 1;
@@ -117,11 +117,11 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
         }
     }
 
-    static MessageBridge.ResponseCallback access$34400(CheckoutPopupHandler handler) {
+    static CheckoutBridge.ResponseCallback access$34400(CheckoutPopupHandler handler) {
         int next = branchToggle + 11;
         branchCounter = next % 128;
         int parity = next % 2 == 0 ? 1 : 0;
-        MessageBridge.ResponseCallback callback = handler.resultCallback;
+        CheckoutBridge.ResponseCallback callback = handler.resultCallback;
         if (parity != 1) {
             return callback;
         }
@@ -182,7 +182,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     }
 
     @Override
-    protected final MessageBridge.RequestHandler getDefaultHandler() {
+    protected final CheckoutBridge.RequestHandler getDefaultHandler() {
         CheckoutPopupHandler$2 requestHandler = new CheckoutPopupHandler$2(this);
         int next = branchToggle + 23;
         branchCounter = next % 128;
@@ -197,7 +197,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     }
 
     @Override
-    protected final MessageBridge.RequestHandler getCancelHandler() {
+    protected final CheckoutBridge.RequestHandler getCancelHandler() {
         CheckoutPopupHandler$1 requestHandler = new CheckoutPopupHandler$1(this);
         int next = branchCounter + 9;
         branchToggle = next % 128;
@@ -212,7 +212,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     }
 
     @Override
-    protected final MessageBridge.RequestHandler getSuccessHandler() {
+    protected final CheckoutBridge.RequestHandler getSuccessHandler() {
         CheckoutPopupHandler$5 requestHandler = new CheckoutPopupHandler$5(this);
         int next = branchCounter + 105;
         branchToggle = next % 128;
@@ -228,12 +228,12 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     }
 
     @Override
-    protected final MessageBridge.RequestHandler getErrorHandler() {
+    protected final CheckoutBridge.RequestHandler getErrorHandler() {
         CheckoutPopupHandler handler = this;
-        MessageBridge.RequestHandler requestHandler = new MessageBridge.RequestHandler() {
+        CheckoutBridge.RequestHandler requestHandler = new CheckoutBridge.RequestHandler() {
             @Override
-            public final void handle(JsonPayload2 payload, MessageBridge.ResponseCallback callback) throws Exception {
-                handler.closeWithCallback(new CheckoutPopupHandler$3$1(callback));
+            public final void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
+                handler.notifyFinish(new CheckoutPopupHandler$3$1(callback));
             }
         };
         int next = branchCounter + 69;
@@ -269,7 +269,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
     }
 
     @Override
-    protected final synchronized void closeWithCallback(WebViewManager.DoneCallback callback) {
+    protected final synchronized void notifyFinish(WindowHelper.DoneCallback callback) {
         CheckoutPopupHandler handler = this;
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -283,13 +283,13 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
                 if (handler.launched && CheckoutPopupHandler.access$32400(handler) != null) {
                     handler.launched = false;
                     CheckoutPopupHandler.access$25000(handler, (CheckoutSession) null);
-                    WebViewManager.DoneCallback done = callback;
+                    WindowHelper.DoneCallback done = callback;
                     if (done != null) {
                         done.onDone();
                     }
                     return;
                 }
-                WebViewManager.DoneCallback done = callback;
+                WindowHelper.DoneCallback done = callback;
                 if (done != null) {
                     done.onDone();
                 }
@@ -314,7 +314,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
         int parity = next % 2;
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(statusReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(finishReceiver);
-        closeWithCallback((WebViewManager.DoneCallback) null);
+        notifyFinish((WindowHelper.DoneCallback) null);
         super.unregisterReceiver2();
         int after = branchToggle + 91;
         branchCounter = after % 128;
@@ -332,24 +332,24 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
                 throw e;
             }
             if (checkoutSettings == null) {
-                AnalyticsTracker.dispatch(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
                 return;
             }
         } else if (handler.settings == null) {
-            AnalyticsTracker.dispatch(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
             return;
         }
         try {
-            (handler.session = new CheckoutSession(handler.getContext2(), handler.popupInfo.getRequest(),
-                    handler.popupInfo.getCheckoutId(), handler.popupInfo.getSessionId(),
-                    Boolean.valueOf(handler.popupInfo.isSecure()), handler.settings))
+            (handler.session = new CheckoutSession(handler.getContext(), handler.storedEntry.getPrimary(),
+                    handler.storedEntry.getSecondary(), handler.storedEntry.getTertiary(),
+                    Boolean.valueOf(handler.storedEntry.isEnabled()), handler.settings))
                     .setRequestId(handler.requestId);
             handler.loadUrl(handler.session.getUrl());
             ((WebView.WebViewTransport) message.obj).setWebView(handler.session.getWebView());
             message.sendToTarget();
-            AnalyticsTracker.dispatch(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.SUCCESS);
         } catch (Exception e) {
-            AnalyticsTracker.dispatch(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.POPUP, AnalyticsAction.START, AnalyticsLabel.FAILURE);
             return;
         }
         int after = branchCounter + 95;
@@ -404,7 +404,7 @@ final class CheckoutPopupHandler extends CheckoutWebView2 {
             }
             handler.session.getHistory().clear();
         }
-        handler.closeWithCallback((WebViewManager.DoneCallback) null);
+        handler.notifyFinish((WindowHelper.DoneCallback) null);
         int after = branchCounter + 57;
         branchToggle = after % 128;
         if ((after % 2 != 0 ? 58 : 86) == 86) {

@@ -2,7 +2,7 @@ package com.pelvinex.checkout;
 
 import android.content.Context;
 
-class CheckoutSession3 implements CheckoutSource {
+class CheckoutSession3 implements ProfileProvider {
     private Context context;
     private Profile profile;
     private PurchaseInfo purchaseInfo;

@@ -75,8 +75,8 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
              final Activity activity = VisaCheckoutSdk.getActivity();
 
              if(activity instanceof CheckoutActivity2) {
-                ((CheckoutActivity2)activity).setSessionController(CheckoutSessionController.this);
-                ((CheckoutActivity2)activity).setSessionState(sessionState, paymentUri);
+                ((CheckoutActivity2)activity).setSummaryCallback(CheckoutSessionController.this);
+                ((CheckoutActivity2)activity).attachState(sessionState, paymentUri);
              }
           }
 
@@ -110,8 +110,8 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
            public final void run() {
               final Activity activity = VisaCheckoutSdk.getActivity();
               if(activity instanceof CheckoutActivity2) {
-                 VisaCheckoutManager.dispatchEvent (AnalyticsCategory.CHECKOUT_RESULT, AnalyticsAction.CHECKOUT, AnalyticsLabel.COMPLETED);
-                 onSummary(((CheckoutActivity2)activity).getSummary());
+                 Analytics2.dispatchEvent (AnalyticsCategory.CHECKOUT_RESULT, AnalyticsAction.CHECKOUT, AnalyticsLabel.COMPLETED);
+                 onSummary(((CheckoutActivity2)activity).getPaymentSummary());
               }
               else
                  onSummary(null);
@@ -189,12 +189,12 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
                @Override
                public final void run() {
                   if(NetworkMonitor.isConnected(host.getContext())) {
-                     VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT_LAUNCH, AnalyticsAction.CHECKOUT, AnalyticsLabel.SKIPPED);
+                     Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT_LAUNCH, AnalyticsAction.CHECKOUT, AnalyticsLabel.SKIPPED);
                   }
                   else {
                      NetworkMonitor.pause();
-                     if(host instanceof CheckoutSessionHolder)
-                        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT_LAUNCH, AnalyticsAction.CHECKOUT, AnalyticsLabel.COMPLETED);
+                     if(host instanceof CheckoutState)
+                        Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT_LAUNCH, AnalyticsAction.CHECKOUT, AnalyticsLabel.COMPLETED);
                      Intent intent = new Intent(host.getContext(), CheckoutActivity2.class);
                      host.getContext().startActivity(intent);
                   }
@@ -218,8 +218,8 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
          PaymentState state = sessionState;
          if (state != null) {
             stateCounter = (stateIndex + 79) % 128;
-            state.callback = null;
-            state.payload = null;
+            state.client = null;
+            state.session = null;
          }
       }
       else {
@@ -227,14 +227,14 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
          VisaCheckoutSdk.setActivity(null);
       }
       sessionState = null;
-      handleSummary(summary);
+      onSummaryReady(summary);
       stateCounter = (stateIndex + 75) % 128;
    }
 
    /**
     * Returns the given summary, or a default one built from a fixed JSON document if it is null.
     */
-   static VisaPaymentSummary summaryOrDefault(VisaPaymentSummary summary)
+   static VisaPaymentSummary validateSummary(VisaPaymentSummary summary)
    {
       if (summary == null) {
          VisaPaymentSummary fallback;
@@ -284,8 +284,8 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
       LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(failureReceiver);
       PaymentState state = sessionState;
       if (state != null) {
-         state.callback = null;
-         state.payload = null;
+         state.client = null;
+         state.session = null;
          stateCounter = (stateIndex + 121) % 128;
       }
       sessionState = null;
@@ -352,6 +352,6 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
     *
     * @param summary The payment summary, or null if none is available
     */
-   protected abstract void handleSummary(VisaPaymentSummary summary);
+   protected abstract void onSummaryReady(VisaPaymentSummary summary);
 
 }

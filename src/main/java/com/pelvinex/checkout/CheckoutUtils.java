@@ -24,9 +24,9 @@ final class CheckoutUtils {
      */
     static void setUp(Context context, Profile profile) {
         SessionIdProvider.getSessionId(context);
-        AnalyticsUtils.AnalyticsEvent event = AnalyticsUtils.AnalyticsEvent.INIT;
-        AnalyticsUtils.sendAnalyticEvent();
-        VisaCheckoutManager.initWithProfile(context, profile);
+        Analytics2.AnalyticsEvent event = Analytics2.AnalyticsEvent.INIT;
+        Analytics2.initialize();
+        Analytics2.initWithProfile(context, profile);
         CrashHandler.install();
     }
 
@@ -37,7 +37,7 @@ final class CheckoutUtils {
         JsonConfig.resetInstance();
         CrashHandler.uninstall();
         NetworkMonitor.unregister();
-        VisaCheckoutManager.drainQueue();
+        Analytics2.drainQueue();
     }
 
     /**
@@ -47,9 +47,9 @@ final class CheckoutUtils {
      */
     static void initSdk(Context context) {
         SessionIdProvider.setCachedSessionId(null);
-        AnalyticsUtils.AnalyticsEvent event = AnalyticsUtils.AnalyticsEvent.INIT_ALT;
-        AnalyticsUtils.sendAnalyticEvent();
-        VisaCheckoutManager.init(context);
+        Analytics2.AnalyticsEvent event = Analytics2.AnalyticsEvent.INIT_ALT;
+        Analytics2.initialize();
+        Analytics2.init(context);
         CrashHandler.install();
     }
 
@@ -174,7 +174,7 @@ final class CheckoutUtils {
         JsonConfig.resetInstance();
         CrashHandler.uninstall();
         NetworkMonitor.unregister();
-        VisaCheckoutManager.drainQueue();
+        Analytics2.drainQueue();
     }
     private static char[] alphabet;
     private static boolean useKey;

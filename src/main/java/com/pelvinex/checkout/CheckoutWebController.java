@@ -35,7 +35,7 @@ abstract class CheckoutWebController extends WindowHelper {
     CheckoutWebController(WebView webView, CheckoutSession3 session, ResultListener result) {
         super(webView);
         getWebView().getSettings().setUserAgentString(CheckoutUtils.buildUserAgent(getWebView(), false));
-        VisaCheckoutManager.sendMessage(CheckoutUtils.buildUserAgent(getWebView(), false));
+        Analytics2.sendMessage(CheckoutUtils.buildUserAgent(getWebView(), false));
         this.config = session;
         this.resultCallback = result;
         this.pendingPayments = new LinkedBlockingQueue<>();
@@ -69,7 +69,7 @@ abstract class CheckoutWebController extends WindowHelper {
      * Creates handlers and sets up interface for JavaScript API
      */
     private void registerHandlers() {
-        Map<String, JsBridge.RequestHandler> aliases = getHandlers();
+        Map<String, CheckoutBridge.RequestHandler> aliases = getHandlers();
         aliases.put(decodeString(12, '\0', 0).intern(), new ProfileHandler(this));
         aliases.put(decodeString(9, '\ue3ab', 12).intern(), new PaymentUpdateHandler(this));
         aliases.put(decodeString(18, '\ucaa9', 21).intern(), createPurchaseHandler());
@@ -104,17 +104,17 @@ abstract class CheckoutWebController extends WindowHelper {
         }
     }
 
-    protected abstract JsBridge.RequestHandler createPurchaseHandler();
+    protected abstract CheckoutBridge.RequestHandler createPurchaseHandler();
 
-    protected abstract JsBridge.RequestHandler createProfileHandler();
+    protected abstract CheckoutBridge.RequestHandler createProfileHandler();
 
     @Override
-    protected final JsBridge.RequestHandler createUpdateHandler() {
+    protected final CheckoutBridge.RequestHandler createUpdateHandler() {
         return new PaymentUpdateHandler(this);
     }
 
     @Override
-    protected final JsBridge.RequestHandler createShowWebViewHandler() {
+    protected final CheckoutBridge.RequestHandler createShowWebViewHandler() {
         return new ShowWebViewHandler(this);
     }
 
@@ -129,7 +129,7 @@ abstract class CheckoutWebController extends WindowHelper {
      * Add a new purchase to the pending queue. Process immediately if the page is ready to handle it.
      */
     @Override
-    protected final void enqueuePayment(final PurchaseInfo purchaseInfo, final UpdatePaymentListener callback) {
+    protected final void updatePayment(final PurchaseInfo purchaseInfo, final UpdatePaymentListener callback) {
         if (pendingPayments != null) {
             boolean queueWasEmpty = pendingPayments.isEmpty() && queueReady;
             pendingPayments.add(new Pair<>(purchaseInfo, callback));
@@ -184,7 +184,7 @@ abstract class CheckoutWebController extends WindowHelper {
                 if (request != null && request.second != null) {
                     AnalyticsCategory paymentUpdate = AnalyticsCategory.PAYMENT_FAILED;
                     paymentUpdate.setValue(ErrorCodes.UNKNOWN_ERROR);
-                    VisaCheckoutManager.dispatchEvent(paymentUpdate, AnalyticsAction.INVOKE,
+                    Analytics2.dispatchEvent(paymentUpdate, AnalyticsAction.INVOKE,
                             AnalyticsLabel.FAILURE);
                     request.second.onUpdatePayment(false, ErrorCodes.UNKNOWN_ERROR);
                 }
@@ -257,16 +257,16 @@ abstract class CheckoutWebController extends WindowHelper {
         try {
             controller.session = new CheckoutBroadcastController(
                     controller.config != null ? controller.config.getContext() : null,
-                    controller.profile.getApiKey(), controller.profile.getMerchantId(), controller.profile.getCallbackUrl(),
-                    controller.getWindowListener(), controller.profile.isSandbox());
-            controller.session.attachHost(controller.hostKey);
-            controller.loadUrl(controller.session.getUrl());
+                    controller.storedEntry.getPrimary(), controller.storedEntry.getSecondary(), controller.storedEntry.getTertiary(),
+                    controller.getWindowListener(), controller.storedEntry.isEnabled());
+            controller.session.registerFilter(controller.hostKey);
+            controller.loadUrl(controller.session.getOrigin());
             WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
             transport.setWebView(controller.session.getWebView());
             message.sendToTarget();
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WINDOW_CREATE, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.WINDOW_CREATE, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
         } catch (Exception ex) {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WINDOW_CREATE, AnalyticsAction.INVOKE, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.WINDOW_CREATE, AnalyticsAction.INVOKE, AnalyticsLabel.FAILURE);
         }
     }
 

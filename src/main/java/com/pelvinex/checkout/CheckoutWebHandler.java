@@ -2,12 +2,12 @@ package com.pelvinex.checkout;
 
 import android.webkit.WebView;
 
-final class CheckoutWebHandler extends CheckoutWebView2
+final class CheckoutWebHandler extends BaseWebController
 {
     PageLoader pageLoader;
-    PageHost pageHost;
+    ManualCheckoutFlow pageHost;
 
-    CheckoutWebHandler(WebView webView, PageHost host)
+    CheckoutWebHandler(WebView webView, ManualCheckoutFlow host)
     {
         super(webView, (byte) 0);
 
@@ -48,13 +48,13 @@ final class CheckoutWebHandler extends CheckoutWebView2
             @Override
             public final void handle(JsonPayload2 payload, final CheckoutBridge.ResponseCallback completion) throws Exception
             {
-                handler.reset(new CompletionListener(completion));
+                handler.notifyFinish(new CompletionListener(completion));
             }
         };
     }
 
     @Override
-    protected final synchronized void reset(final WindowHelper.DoneCallback done)
+    protected final synchronized void notifyFinish(final WindowHelper.DoneCallback done)
     {
         final CheckoutWebHandler handler = this;
 
@@ -79,10 +79,10 @@ final class CheckoutWebHandler extends CheckoutWebView2
     }
 
     @Override
-    final void release()
+    final void destroy()
     {
-        super.release();
-        reset(null);
+        super.destroy();
+        notifyFinish(null);
         pageHost = null;
     }
 

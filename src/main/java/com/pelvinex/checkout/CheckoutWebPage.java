@@ -8,7 +8,7 @@ final class CheckoutWebPage extends CheckoutWebController {
     CheckoutWebPage(final WebView webView, final CheckoutSession3 session, final CheckoutCallback callback) {
         super(webView, session, callback);
 
-        notifyFinish(WindowHelper.Mode.CHECKOUT);
+        setState(WindowHelper.State.CHECKOUT);
     }
 
     final void setReady() {
@@ -21,12 +21,12 @@ final class CheckoutWebPage extends CheckoutWebController {
     }
 
     @Override
-    protected final WebBridge.MessageHandler createPurchaseHandler() {
+    protected final CheckoutBridge.RequestHandler createPurchaseHandler() {
         return new StatusResponseHandler(this);
     }
 
     @Override
-    protected final WebBridge.MessageHandler createProfileHandler() {
+    protected final CheckoutBridge.RequestHandler createProfileHandler() {
         return new ResultResponseHandler(this);
     }
 

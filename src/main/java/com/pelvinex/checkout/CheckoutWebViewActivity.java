@@ -31,7 +31,7 @@ public class CheckoutWebViewActivity extends Activity {
         mRelativeLayout = new RelativeLayout(this);
         setContentView(mRelativeLayout);
 
-        SdkInitializer.initialize();
+        Analytics2.initialize();
 
         VisaCheckoutSdk.setActivity(this);
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 final class CloseReceiver extends BroadcastReceiver {
-    private WebBridge.ResultCallback2 callback;
+    private CheckoutBridge.ResponseCallback callback;
 
-    CloseReceiver(WebBridge.ResultCallback2 callback) {
+    CloseReceiver(CheckoutBridge.ResponseCallback callback) {
         super();
         this.callback = callback;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.OVERLAY_ACTION_CLOSE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+        Analytics2.dispatchEvent(AnalyticsCategory.OVERLAY_ACTION_CLOSE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
         callback.onSuccess(null);
     }
 }

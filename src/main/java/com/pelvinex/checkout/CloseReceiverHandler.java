@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-final class CloseReceiverHandler implements WebBridge.MessageHandler {
+final class CloseReceiverHandler implements CheckoutBridge.RequestHandler {
     private static long decodeSeed = -6049272709419615573L;
     private static char[] decodeTable = {};
     private WebViewController owner;
@@ -14,7 +14,7 @@ final class CloseReceiverHandler implements WebBridge.MessageHandler {
     }
 
     @Override
-    public void handle(JsonPayload2 payload, final WebBridge.ResultCallback2 callback) {
+    public void handle(JsonPayload2 payload, final CheckoutBridge.ResponseCallback callback) {
         owner.resultReceiver = new CloseReceiver(callback);
         IntentFilter filter = new IntentFilter(decodeChars(13, 0, '\ueba0').intern());
         LocalBroadcastManager.getInstance(owner.getActivity()).registerReceiver(owner.resultReceiver, filter);

@@ -12,8 +12,8 @@ final class CompletionListener implements WindowHelper.DoneCallback
     @Override
     public final void onDone()
     {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.COMPLETE, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.COMPLETE, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
 
-        completion.onResult(null);
+        completion.onSuccess(null);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-final class ConfigRequestHandler implements JsBridge.RequestHandler {
+final class ConfigRequestHandler implements CheckoutBridge.RequestHandler {
 
     private VisaConfigRequest request;
 
@@ -9,7 +9,7 @@ final class ConfigRequestHandler implements JsBridge.RequestHandler {
     }
 
     @Override
-    public void handle(JsMessage payload, JsBridge.ResponseCallback callback) throws Exception {
+    public void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
 
         request.handleConfigRequest(payload.getExtra(), new ConfigResponder(callback));
     }

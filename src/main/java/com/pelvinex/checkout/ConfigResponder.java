@@ -2,9 +2,9 @@ package com.pelvinex.checkout;
 
 final class ConfigResponder implements VisaConfigResponse {
 
-    private JsBridge.ResponseCallback callback;
+    private CheckoutBridge.ResponseCallback callback;
 
-    ConfigResponder(JsBridge.ResponseCallback callback) {
+    ConfigResponder(CheckoutBridge.ResponseCallback callback) {
         this.callback = callback;
     }
 
@@ -12,7 +12,7 @@ final class ConfigResponder implements VisaConfigResponse {
     public void sendResponse(Object o) {
         AnalyticsCategory configResponse = AnalyticsCategory.CONFIG_RESPONSE;
         configResponse.setValue(o.toString());
-        VisaCheckoutManager.dispatchEvent(configResponse, AnalyticsAction.INVOKE,
+        Analytics2.dispatchEvent(configResponse, AnalyticsAction.INVOKE,
                 AnalyticsLabel.SUCCESS);
         callback.onSuccess(o);
     }

@@ -10,7 +10,7 @@ final class CrashHandler {
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public final void uncaughtException(Thread t, Throwable e) {
-                    VisaCheckoutManager.dispatchError(AnalyticsCategory.CRASH, AnalyticsAction.ERROR, AnalyticsLabel.UNCAUGHT_EXCEPTION, e);
+                    Analytics2.dispatchError(AnalyticsCategory.CRASH, AnalyticsAction.ERROR, AnalyticsLabel.UNCAUGHT_EXCEPTION, e);
 
                     if ((previousHandler != null)) {
                         previousHandler.uncaughtException(t, e);

@@ -17,12 +17,12 @@ final class CreateWindowRunnable implements Runnable {
         if (controller.session != null) {
             controller.session.unregisterReceiver2();
         }
-        if (controller.profile == null) {
+        if (controller.storedEntry == null) {
             // Defer opening the window to a separate thread.
-            controller.retryThread = new Thread(new RetryRunnable(this));
+            controller.worker = new Thread(new RetryRunnable(this));
         } else {
             CheckoutWebController.openWindow(controller, message);
-            controller.profile = null;
+            controller.storedEntry = null;
         }
     }
 }

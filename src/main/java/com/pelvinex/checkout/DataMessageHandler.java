@@ -83,7 +83,7 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
     }
 
     @Override
-    public final void handle(JsMessage message,
+    public final void handle(JsonPayload2 message,
                              CheckoutBridge.ResponseCallback callback) throws Exception {
         final JSONObject jsMessage = message.getJsonObject(
                 decode(true, "\u0001\u0001\u0001\u0001", new int[0]).intern());
@@ -96,10 +96,10 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
         Object v = jsMessage.opt(
                 decode(true, null, new int[0]).intern());
         if (v instanceof JSONObject) {
-            value = new PaymentClient.JsonObjectValue((JSONObject) v);
+            value = new EncryptedStorage.SerializableJsonObject((JSONObject) v);
         } else {
             if (v instanceof JSONArray) {
-                value = new PaymentClient.JsonArrayValue((JSONArray) v);
+                value = new EncryptedStorage.SerializableJsonArray((JSONArray) v);
             } else if (v == null) {
                 value = null;
             } else {
@@ -117,27 +117,27 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
         }
         final String code = jsMessage.optString(
                 decode(false, "", new int[0]).intern());
-        EnumSet flags = EnumSet.noneOf(ResultFlag.class);
+        EnumSet flags = EnumSet.noneOf(StorageFlag.class);
         boolean hasFlags = (jsFlags != null);
         if (hasFlags) {
             if (jsFlags.has(decode(false, "", new int[0]).intern())) {
-                flags.add(ResultFlag.PRIMARY);
+                flags.add(StorageFlag.FINGERPRINT);
             }
             if (jsFlags.has(decode(true, "", new int[0]).intern())) {
                 int n = flagCounter + 101;
                 flagState = n % 128;
                 if (n % 2 == 0) {
-                    flags.add(ResultFlag.SECONDARY);
+                    flags.add(StorageFlag.ENCRYPTED);
                     int divideByZero = 93 / 0;
                 } else {
-                    flags.add(ResultFlag.SECONDARY);
+                    flags.add(StorageFlag.ENCRYPTED);
                 }
             }
             if (this.bridge.client == null) {
-                AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.TERTIARY,
+                Analytics2.dispatchFullEvent(AnalyticsCategory.TERTIARY,
                         CheckoutBridge.getTracker(this.bridge),
-                        AnalyticsCategory.BRIDGE,
-                        AnalyticsAction.FAILURE);
+                        AnalyticsAction.BRIDGE,
+                        AnalyticsLabel.FAILURE);
                 callback.onError(decode(false,
                         "", new int[0])
                         .intern());
@@ -148,10 +148,10 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
             flagState = n % 128;
             int m = n % 2;
             this.bridge.client.put(key, value, flags, code);
-            AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.TERTIARY,
+            Analytics2.dispatchFullEvent(AnalyticsCategory.TERTIARY,
                     CheckoutBridge.getTracker(this.bridge),
-                    AnalyticsCategory.BRIDGE,
-                    AnalyticsAction.SUCCESS);
+                    AnalyticsAction.BRIDGE,
+                    AnalyticsLabel.SUCCESS);
             callback.onSuccess(null);
             return;
         }
@@ -162,10 +162,10 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
         if (this.bridge.client != null) {
             this.bridge.client.put(key, value, flags, code);
         } else {
-            AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.TERTIARY,
+            Analytics2.dispatchFullEvent(AnalyticsCategory.TERTIARY,
                     CheckoutBridge.getTracker(this.bridge),
-                    AnalyticsCategory.BRIDGE,
-                    AnalyticsAction.FAILURE);
+                    AnalyticsAction.BRIDGE,
+                    AnalyticsLabel.FAILURE);
             callback.onError(decode(false,
                     "", new int[0])
                     .intern());

@@ -333,7 +333,7 @@ class EncryptedStorage {
 
           if ((flags.contains(StorageFlag.FINGERPRINT)) && this.isFingerprintReady()
               && Build.VERSION.SDK_INT >= 23) {
-            String label = StringTable.lookup(unscramble(23, '\0', 57).intern());
+            String label = JsonConfig.get2(unscramble(23, '\0', 57).intern());
             String fallback;
             if (activityRef != null && activityRef.get() != null) {
               fallback = activityRef.get().getString(R.string.vco_fingerprint_description);

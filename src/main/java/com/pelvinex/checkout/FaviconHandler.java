@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-final class FaviconHandler implements WebBridge.MessageHandler {
+final class FaviconHandler implements CheckoutBridge.RequestHandler {
 
   private static int keyShift = 113;
   /**
@@ -17,16 +17,16 @@ final class FaviconHandler implements WebBridge.MessageHandler {
   }
 
   @Override
-  public void handle(JsonPayload2 payload, WebBridge.ResultCallback2 callback) throws Exception {
-    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.FAVICON_ACTION_UPDATE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+  public void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
+    Analytics2.dispatchEvent(AnalyticsCategory.FAVICON_ACTION_UPDATE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
     String favicon = payload.getString(decodeString(3, 4, false, "", 215).intern());
     byte[] decodedString = Base64.decode(favicon, Base64.DEFAULT);
     Bitmap decodedImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     if (decodedImage != null) {
-      IconCache.saveIcon(owner.getContext3(), decodedImage);
+      IconCache.saveIcon(owner.getContext(), decodedImage);
     }
     else {
-      IconCache.deleteIcon(owner.getContext3());
+      IconCache.deleteIcon(owner.getContext());
     }
 
     callback.onSuccess(null);

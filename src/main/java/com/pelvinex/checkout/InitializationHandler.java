@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import com.codec.strings.SeedCipher;
 
-final class InitializationHandler implements WebBridge.MessageHandler {
+final class InitializationHandler implements CheckoutBridge.RequestHandler {
     final WebViewController owner;
 
     InitializationHandler(WebViewController owner) {
@@ -14,7 +14,7 @@ final class InitializationHandler implements WebBridge.MessageHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 payload, final WebBridge.ResultCallback2 callback) {
+    public final void handle(JsonPayload2 payload, final CheckoutBridge.ResponseCallback callback) {
 
         final JSONObject json = (JSONObject)payload.getExtra();
 
@@ -27,11 +27,11 @@ final class InitializationHandler implements WebBridge.MessageHandler {
               }
 
               JsonConfig.init(json.toString());
-              VisaCheckoutManager.dispatchEvent(AnalyticsCategory.INITIALIZATION_ACTION_INITIALIZE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+              Analytics2.dispatchEvent(AnalyticsCategory.INITIALIZATION_ACTION_INITIALIZE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
               callback.onSuccess(null);
             }
             catch (Exception e) {
-              VisaCheckoutManager.dispatchEvent(AnalyticsCategory.INITIALIZATION_ACTION_INITIALIZE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_ERROR);
+              Analytics2.dispatchEvent(AnalyticsCategory.INITIALIZATION_ACTION_INITIALIZE, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_ERROR);
               callback.onError(e.getMessage());
             }
           }

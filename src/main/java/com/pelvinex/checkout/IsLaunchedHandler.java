@@ -3,7 +3,7 @@ package com.pelvinex.checkout;
 /**
  * Handler that reports whether Visa Checkout is already launched.
  */
-final class IsLaunchedHandler implements JsBridge.RequestHandler {
+final class IsLaunchedHandler implements CheckoutBridge.RequestHandler {
 
     /**
      * The class member {@link CheckoutWebController} is necessary for returning response to JS request.
@@ -15,12 +15,12 @@ final class IsLaunchedHandler implements JsBridge.RequestHandler {
     }
 
     @Override
-    public void handle(JsMessage message, final JsBridge.ResponseCallback response) throws Exception {
+    public void handle(JsonPayload2 message, final CheckoutBridge.ResponseCallback response) throws Exception {
         final IsLaunchedHandler handler = this;
         handler.controller.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.IS_LAUNCHED, AnalyticsAction.INVOKE,
+                Analytics2.dispatchEvent(AnalyticsCategory.IS_LAUNCHED, AnalyticsAction.INVOKE,
                         AnalyticsLabel.SUCCESS);
                 if (VisaCheckoutSdk.isAlreadyLaunched(handler.controller.hostKey))
                     response.onSuccess(true);

@@ -27,32 +27,32 @@ final class JsonConfig {
 
 			String valueA = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueA)) {
-				ConfigStore.keyA = CryptoUtil.transform(valueA, CryptoUtil.Mode.DECRYPT, Integer.toString(24));
+				StringConstants.keyA = CryptoUtil.transform(valueA, CryptoUtil.Mode.DECRYPT, Integer.toString(24));
 			}			
 			
 			String valueD = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueD)) {
-				ConfigStore.keyD = valueD;
+				StringConstants.keyD = valueD;
 			}
 
 			String valueC = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueC)) {
-				ConfigStore.keyC = valueC;
+				StringConstants.keyC = valueC;
 			}
 			
 			String valueB = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueB)) {
-				ConfigStore.keyB = valueB;
+				StringConstants.keyB = valueB;
 			}
 		
 			String valueE = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueE)) {
-				ConfigStore.keyE = valueE;
+				StringConstants.keyE = valueE;
 			}		
 
 			String valueF = INSTANCE.lookup(decodeString(127, null, null, "").intern());
 			if (!TextUtils.isEmpty(valueF)) {
-				ConfigStore.keyF = valueF;
+				StringConstants.keyF = valueF;
 			}
 			
 			String sessionID = INSTANCE.lookup(decodeString(127, null, null, "").intern());

@@ -51,7 +51,7 @@ final class JsonPayload2 implements Parcelable {
      *
      * @return the first required value
      */
-    protected final String getPrimaryValue() {
+    protected final String getCode() {
         return primaryValue;
     }
 
@@ -60,7 +60,7 @@ final class JsonPayload2 implements Parcelable {
      *
      * @return the second required value
      */
-    protected final String getSecondaryValue() {
+    protected final String getMessage() {
         return secondaryValue;
     }
 
@@ -69,7 +69,7 @@ final class JsonPayload2 implements Parcelable {
      *
      * @return the optional value, or {@code null} if absent
      */
-    protected final Object getOptionalValue() {
+    protected final Object getExtra() {
         return optionalValue;
     }
 

@@ -184,7 +184,7 @@ abstract class JsonTaskQueue implements JsonResultTask.ResultListener {
         if (!SessionIdProvider.getCachedSessionId().isEmpty()) {
             int counter = stateSeed + 33;
             stateCursor = counter % 128;
-            if (params.getToken()) {
+            if (!params.getToken().isEmpty()) {
                 while (!pendingResults.isEmpty()) {
                     final JsonResultTask task = new JsonResultTask(params);
 

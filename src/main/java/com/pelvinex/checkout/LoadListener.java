@@ -13,6 +13,6 @@ final class LoadListener implements PageLoader.LoadListener
     public final void onFinish()
     {
         owner.ready = true;
-        owner.reset(null);
+        owner.notifyFinish(null);
     }
 }

@@ -63,7 +63,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
             // Prepare payment URI
             final ManualCheckoutFlow manualCheckoutFlow = (ManualCheckoutFlow) host;
             paymentUri = Uri.parse(manualCheckoutFlow.getCheckoutUrl());
-            sessionState = new CustomTabsLauncher(host.getContext(), paymentUri);
+            sessionState = new PaymentUrlBuilder(host.getContext(), paymentUri);
 
             registerReceivers();
 
@@ -244,7 +244,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
         sessionCallback = callback;
         Activity currentActivity = VisaCheckoutSdk.getActivity();
         if (currentActivity instanceof CheckoutActivity2) {
-            ((CheckoutActivity2) currentActivity).start(sessionState, paymentUri);
+            ((CheckoutActivity2) currentActivity).attachState(sessionState, paymentUri);
             if (pendingCallback != null) {
                 pendingCallback.onSuccess(false);
                 pendingCallback = null;
@@ -285,7 +285,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
         public final void run() {
             Activity activity = VisaCheckoutSdk.getActivity();
             if (activity instanceof CheckoutActivity2) {
-                ((CheckoutActivity2) activity).setBridge(bridge);
+                ((CheckoutActivity2) activity).setSummaryCallback(bridge);
                 bridge.completeWith(bridge.sessionCallback);
             }
         }
@@ -313,7 +313,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
                 bridge.pendingCallback.onSuccess(Boolean.TRUE);
                 bridge.finisher = null;
             }
-            bridge.finishWithSummary(null);
+            bridge.onSummary(null);
             if (bridge.finisher != null) {
                 bridge.finisher.onFinish();
                 bridge.finisher = null;
@@ -340,9 +340,9 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
         public final void run() {
             Activity activity = VisaCheckoutSdk.getActivity();
             if (activity instanceof CheckoutActivity2) {
-                bridge.finishWithSummary(((CheckoutActivity2) activity).getSummary());
+                bridge.onSummary(((CheckoutActivity2) activity).getPaymentSummary());
             } else {
-                bridge.finishWithSummary(null);
+                bridge.onSummary(null);
             }
             LocalBroadcastManager.getInstance(bridge.host.getContext())
                     .unregisterReceiver(bridge.summaryReceiver);

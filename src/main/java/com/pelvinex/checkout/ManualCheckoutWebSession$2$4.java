@@ -16,15 +16,15 @@ final class ManualCheckoutWebSession$2$4 implements Runnable {
     @Override
     public final void run() {
         if (!owner.owner.launchAllowed) {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.FAILURE);
             return;
         }
         if (NetworkMonitor.isConnected(owner.owner.getActivity())) {
-          VisaCheckoutManager.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.FAILURE);
+          Analytics2.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.FAILURE);
           return;
         }
         owner.owner.launchAllowed = false;
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
         owner.owner.registerReceivers();
         // Launch an activity
         String sessionId = UUID.randomUUID().toString();
@@ -33,8 +33,8 @@ final class ManualCheckoutWebSession$2$4 implements Runnable {
                 new int[]{}).intern(), sessionId);
         owner.owner.sendMessage(sessionId);
         owner.owner.getContext().startActivity(launchIntent);
-        if (owner.owner.getWebView() instanceof CheckoutWebView) {
-            ((CheckoutWebView)owner.owner.getWebView()).onCheckoutStarted();
+        if (owner.owner.getWebView() instanceof CheckoutWebClient) {
+            ((CheckoutWebClient)owner.owner.getWebView()).onCheckoutStarted();
         }
     }
 

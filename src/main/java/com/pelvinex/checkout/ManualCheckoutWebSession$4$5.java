@@ -14,7 +14,7 @@ final class ManualCheckoutWebSession$4$5 implements Runnable {
         ResultListener callback = owner.owner.getResultCallback();
         if (callback instanceof CheckoutSession2) {
             callback.onResult(summary);
-            callback.attach(owner.owner.getContext());
+            callback.onContextReady(owner.owner.getContext());
         }
     }
 }

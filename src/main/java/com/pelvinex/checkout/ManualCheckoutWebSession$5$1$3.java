@@ -9,7 +9,7 @@ final class ManualCheckoutWebSession$5$1$3 implements ManualCheckoutSession.Manu
 
     @Override
     public final void launch() {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.MANUAL_LAUNCH, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
         owner.callback.onSuccess(null);
     }
 }

@@ -2,9 +2,9 @@ package com.pelvinex.checkout;
 
 final class ManualCheckoutWebSession$5$1 implements Runnable {
 	private ManualCheckoutWebSession$5 owner;
-	final MessageBridge.ResponseCallback callback;
+	final CheckoutBridge.ResponseCallback callback;
 
-    ManualCheckoutWebSession$5$1(ManualCheckoutWebSession$5 owner, MessageBridge.ResponseCallback responseCallback) {
+    ManualCheckoutWebSession$5$1(ManualCheckoutWebSession$5 owner, CheckoutBridge.ResponseCallback responseCallback) {
         this.owner = owner;
         callback = responseCallback;
     }
@@ -15,8 +15,8 @@ final class ManualCheckoutWebSession$5$1 implements Runnable {
         if (resultCallback instanceof CheckoutSession2) {
             ((CheckoutSession2) resultCallback).onReady(new ManualCheckoutWebSession$5$1$3(this));
         }
-        if (owner.owner.getWebView() instanceof CheckoutWebView) {
-            ((CheckoutWebView)owner.owner.getWebView()).onCheckoutReady();
+        if (owner.owner.getWebView() instanceof CheckoutWebClient) {
+            ((CheckoutWebClient)owner.owner.getWebView()).onCheckoutReady();
         }
     }
 }

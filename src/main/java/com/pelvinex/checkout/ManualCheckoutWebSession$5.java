@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-final class ManualCheckoutWebSession$5 implements MessageBridge.RequestHandler {
+final class ManualCheckoutWebSession$5 implements CheckoutBridge.RequestHandler {
     final ManualCheckoutWebSession owner;
 
     ManualCheckoutWebSession$5(ManualCheckoutWebSession owner) {
@@ -8,8 +8,8 @@ final class ManualCheckoutWebSession$5 implements MessageBridge.RequestHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 payload, MessageBridge.ResponseCallback callback) throws Exception {
+    public final void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
         owner.getActivity().runOnUiThread(new ManualCheckoutWebSession$5$1(this, callback));
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.MANUAL_READY, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.MANUAL_READY, AnalyticsAction.MANUAL_CHECKOUT, AnalyticsLabel.SUCCESS);
     }
 }

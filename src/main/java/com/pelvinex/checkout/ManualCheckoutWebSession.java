@@ -16,7 +16,7 @@ final class ManualCheckoutWebSession extends CheckoutWebController {
     BroadcastReceiver resultReceiver = new ManualCheckoutWebSession$8(this);
 
     ManualCheckoutWebSession(CheckoutSession3 session, CheckoutSession2 callback) {
-        super(new CheckoutWebView(session.getContext()), session, callback);
+        super(new CheckoutWebClient(session.getContext()), session, callback);
         setState(WindowHelper.State.MANUAL);
         callback.onReady(new ManualCheckoutWebSession$2(this));
         getHandlers().put(decryptString(1, 226, false, 16, "").intern(),
@@ -27,12 +27,12 @@ final class ManualCheckoutWebSession extends CheckoutWebController {
     }
 
     @Override
-    protected final MessageBridge.RequestHandler createProfileHandler() {
+    protected final CheckoutBridge.RequestHandler createProfileHandler() {
         return new ManualCheckoutWebSession$3();
     }
 
     @Override
-    protected final MessageBridge.RequestHandler createPurchaseHandler() {
+    protected final CheckoutBridge.RequestHandler createPurchaseHandler() {
         return new ManualCheckoutWebSession$1();
     }
 

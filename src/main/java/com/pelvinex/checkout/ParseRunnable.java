@@ -42,14 +42,14 @@ final class ParseRunnable implements Runnable
         {
             owner.webHandler.loadPage(s);
 
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
 
-            completion.onResult(null);
+            completion.onSuccess(null);
             return;
         }
         else
         {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
             completion.onError(decodeString((byte)121, 19, "").intern());
             return;
         }

@@ -18,7 +18,7 @@ final class PayloadBuilder {
         initStrings();
     }
 
-    static String buildPayload(CheckoutSessionHolder holder) {
+    static String buildPayload(CheckoutState holder) {
         try {
             JSONObject configJson = new JSONObject();
             

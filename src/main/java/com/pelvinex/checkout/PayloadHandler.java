@@ -18,19 +18,19 @@ final class PayloadHandler implements CheckoutBridge.RequestHandler
     {
         int state = counter + 77;
         lastIndex = state % 128;
-        JSONObject jsonPayload = (JSONObject) payload.getPayload();
+        JSONObject jsonPayload = (JSONObject) payload.getExtra();
         String s = payload.getString(decodeString(new int[]{}, 19).intern());
 
         if (s != null)
         {
-            webHandler.payloadReceived = true;
-            webHandler.pageUrl = s;
+            webHandler.loaded = true;
+            webHandler.storedValue = s;
             webHandler.getActivity().runOnUiThread(new ParseRunnable(this, jsonPayload, completion));
             return;
         }
         else
         {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
             completion.onError(decodeString(new int[]{}, 27).intern());
             int next = lastIndex + 63;
             counter = next % 128;

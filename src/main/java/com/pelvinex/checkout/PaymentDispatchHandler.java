@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Handler that applies the result of a dispatched payment to the next queued request.
  */
-final class PaymentDispatchHandler implements JsBridge.RequestHandler {
+final class PaymentDispatchHandler implements CheckoutBridge.RequestHandler {
 
     private static char keyChar;
     private static long keySeed = 3738422563295888787L;
@@ -24,7 +24,7 @@ final class PaymentDispatchHandler implements JsBridge.RequestHandler {
 
 
     @Override
-    public void handle(JsMessage message, JsBridge.ResponseCallback callback) throws Exception {
+    public void handle(JsonPayload2 message, CheckoutBridge.ResponseCallback callback) throws Exception {
         boolean success = ((JSONObject) message.getExtra()).getBoolean(decodeString(1819088252, "", "", '\ube77', "").intern());
         controller.getActivity().runOnUiThread(new PaymentDispatchRunnable(this, success));
         callback.onSuccess(true);

@@ -36,11 +36,11 @@ final class PaymentDispatchRunnable implements Runnable {
             }
             Pair<PurchaseInfo, UpdatePaymentListener> request = queue.poll();
             if (request != null) {
-                VisaCheckoutManager.dispatchEvent(paymentDispatch, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
+                Analytics2.dispatchEvent(paymentDispatch, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
                 if (success) {
-                    controller.config.updatePurchase(request.first);
+                    controller.config.setPurchaseInfo(request.first);
                     if (controller.resultCallback != null) {
-                        controller.resultCallback.updatePurchase(request.first);
+                        controller.resultCallback.onPurchaseInfo(request.first);
                     }
                 }
                 UpdatePaymentListener listener = request.second;

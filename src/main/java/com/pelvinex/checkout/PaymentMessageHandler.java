@@ -65,7 +65,7 @@ final class PaymentMessageHandler implements CheckoutBridge.RequestHandler {
 
 
     @Override
-    public final void handle(JsMessage message, CheckoutBridge.ResponseCallback callback)
+    public final void handle(JsonPayload2 message, CheckoutBridge.ResponseCallback callback)
             throws Exception {
 
         String key;
@@ -76,8 +76,8 @@ final class PaymentMessageHandler implements CheckoutBridge.RequestHandler {
         if (odd) {
             key = message.getString(decode(0, "", '\u2159', "", "\0\0\0\0").intern());
             if (this.bridge.client == null) {
-                AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.SECONDARY, CheckoutBridge.getTracker(this.bridge),
-                        AnalyticsCategory.BRIDGE, AnalyticsAction.FAILURE);
+                Analytics2.dispatchFullEvent(AnalyticsCategory.SECONDARY, CheckoutBridge.getTracker(this.bridge),
+                        AnalyticsAction.BRIDGE, AnalyticsLabel.FAILURE);
                 callback.onError(decode(-1814227295,
                         "", '\u35c3', "", "\0\0\0\0").intern());
                 return;
@@ -85,23 +85,23 @@ final class PaymentMessageHandler implements CheckoutBridge.RequestHandler {
         } else {
             key = message.getString(decode(0, "", '\u2159', "", "\0\0\0\0").intern());
             if (this.bridge.client == null) {
-                AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.SECONDARY, CheckoutBridge.getTracker(this.bridge),
-                        AnalyticsCategory.BRIDGE, AnalyticsAction.FAILURE);
+                Analytics2.dispatchFullEvent(AnalyticsCategory.SECONDARY, CheckoutBridge.getTracker(this.bridge),
+                        AnalyticsAction.BRIDGE, AnalyticsLabel.FAILURE);
                 callback.onError(decode(-1814227295,
                         "", '\u35c3', "", "\0\0\0\0").intern());
                 return;
             }
         }
 
-        this.bridge.client.get(key, new PaymentClient.ValueListener() {
+        this.bridge.client.get(key, new EncryptedStorage.ResultListener() {
             @Override
             public final void onResult(Object value) {
-                AnalyticsReporter.dispatchFullEvent(AnalyticsTracker.SECONDARY, CheckoutBridge.getTracker(bridge),
-                        AnalyticsCategory.BRIDGE, AnalyticsAction.SUCCESS);
-                if (value instanceof PaymentClient.JsonObjectValue) {
-                    callback.onSuccess(((PaymentClient.JsonObjectValue) value).getObject());
-                } else if (value instanceof PaymentClient.JsonArrayValue) {
-                    callback.onSuccess(((PaymentClient.JsonArrayValue) value).getArray());
+                Analytics2.dispatchFullEvent(AnalyticsCategory.SECONDARY, CheckoutBridge.getTracker(bridge),
+                        AnalyticsAction.BRIDGE, AnalyticsLabel.SUCCESS);
+                if (value instanceof EncryptedStorage.SerializableJsonObject) {
+                    callback.onSuccess(((EncryptedStorage.SerializableJsonObject) value).getObject());
+                } else if (value instanceof EncryptedStorage.SerializableJsonArray) {
+                    callback.onSuccess(((EncryptedStorage.SerializableJsonArray) value).getArray());
                 } else {
                     callback.onSuccess(value);
                 }

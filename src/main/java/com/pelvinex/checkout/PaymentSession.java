@@ -4,9 +4,9 @@ import android.net.Uri;
 
 final class PaymentSession extends CheckoutSessionController
 {
-    private PaymentListener paymentListener;
+    private ManualCheckoutListener paymentListener;
 
-    PaymentSession(CheckoutState session, PaymentListener listener)
+    PaymentSession(CheckoutState session, ManualCheckoutListener listener)
     {
         super(session);
 
@@ -17,13 +17,13 @@ final class PaymentSession extends CheckoutSessionController
             if(host instanceof CheckoutState)
             {
                 CheckoutState y2 = (CheckoutState) host;
-                paymentUri = Uri.parse(y2.getProfile().getEnvironment() + PaymentUrlBuilder.buildQuery(y2));
+                paymentUri = Uri.parse(y2.getProfile().getEnvironment() + PayloadBuilder.buildPayload(y2));
             }
 
-            sessionState = new PaymentState(host.getSession(), paymentUri);
+            sessionState = new PaymentUrlBuilder(host.getContext(), paymentUri);
 
             registerReceivers();
-            attachListener(listener);
+            startSession(listener);
         }
     }
 
@@ -42,16 +42,16 @@ final class PaymentSession extends CheckoutSessionController
                     VisaPaymentSummary validated = PaymentSession.validateSummary(summary);
                     if (session.paymentListener != null)
                     {
-                        if (session.paymentListener instanceof ResultAware)
+                        if (session.paymentListener instanceof ResultListenerRegistrar)
                         {
-                            ((ResultAware) session.paymentListener).setResultListener(session.host);
+                            ((ResultListenerRegistrar) session.paymentListener).setResultListener(session.host);
                         }
 
                         session.paymentListener.onResult(validated);
 
-                        PaymentListener listener = session.paymentListener;
+                        ManualCheckoutListener listener = session.paymentListener;
                         CheckoutSessionController controller = session;
-                        listener.onReady(controller.host != null ? controller.host.getSession() : null);
+                        listener.onContextReady(controller.host != null ? controller.host.getContext() : null);
                     }
                 }
             });
@@ -65,16 +65,16 @@ final class PaymentSession extends CheckoutSessionController
             CheckoutState checkoutState = (CheckoutState) host;
             checkoutState.setPurchaseInfo(purchaseInfo);
 
-            paymentUri = Uri.parse(checkoutState.getProfile().getEnvironment() + PaymentUrlBuilder.buildQuery(checkoutState));
+            paymentUri = Uri.parse(checkoutState.getProfile().getEnvironment() + PayloadBuilder.buildPayload(checkoutState));
 
-            SessionState paymentState = sessionState;
-            paymentState.sessionCallback = null;
-            paymentState.sessionListener = null;
-            sessionState = new PaymentState(host.getSession(), paymentUri);
+            PaymentState paymentState = sessionState;
+            paymentState.client = null;
+            paymentState.session = null;
+            sessionState = new PaymentUrlBuilder(host.getContext(), paymentUri);
 
             if (paymentListener != null)
             {
-                paymentListener.onUpdate(purchaseInfo);
+                paymentListener.onPurchaseInfo(purchaseInfo);
             }
 
             if (updateListener != null)

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Handler that passes the payment summary to the result callback.
  */
-final class PaymentSummaryHandler implements JsBridge.RequestHandler {
+final class PaymentSummaryHandler implements CheckoutBridge.RequestHandler {
 
 
     /**
@@ -18,8 +18,8 @@ final class PaymentSummaryHandler implements JsBridge.RequestHandler {
     }
 
     @Override
-    public void handle(JsMessage message, final JsBridge.ResponseCallback response) throws Exception {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT_SUMMARY, AnalyticsAction.INVOKE,
+    public void handle(JsonPayload2 message, final CheckoutBridge.ResponseCallback response) throws Exception {
+        Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT_SUMMARY, AnalyticsAction.INVOKE,
                 AnalyticsLabel.SUCCESS);
         JSONObject object = (JSONObject) message.getExtra();
         final VisaPaymentSummary summary = new VisaPaymentSummary(object);
@@ -30,7 +30,7 @@ final class PaymentSummaryHandler implements JsBridge.RequestHandler {
             public void run() {
                 if (self.controller.getResultCallback() != null) {
                     self.controller.getResultCallback().onResult(summary);
-                    self.controller.getResultCallback().complete(self.controller.getContext());
+                    self.controller.getResultCallback().onContextReady(self.controller.getContext());
                 }
             }
         });

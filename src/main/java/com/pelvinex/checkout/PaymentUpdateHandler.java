@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handler to process a payment update request.
  * This opens a new session window for the update.
  */
-final class PaymentUpdateHandler implements JsBridge.RequestHandler {
+final class PaymentUpdateHandler implements CheckoutBridge.RequestHandler {
 
     private static char keyChar;
     private static long keySeed = -5736829610811067911L;
@@ -21,7 +21,7 @@ final class PaymentUpdateHandler implements JsBridge.RequestHandler {
     }
 
     @Override
-    public void handle(JsMessage message, final JsBridge.ResponseCallback response) throws Exception {
+    public void handle(JsonPayload2 message, final CheckoutBridge.ResponseCallback response) throws Exception {
 
         final JSONObject object = (JSONObject) message.getExtra();
         controller.callbackId = message.getString(decodeString(-618601841, "", "", '\0', "").intern());
@@ -36,12 +36,12 @@ final class PaymentUpdateHandler implements JsBridge.RequestHandler {
                 try {
                     HttpRequest request = controller.buildRequest(object);
                     controller.session = new CheckoutBroadcastController(controller.getContext(), request, requestData, origin, response);
-                    controller.session.attachHost(controller.hostKey);
-                    controller.loadUrl(controller.session.getUrl());
-                    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT_UPDATE, AnalyticsAction.INVOKE,
+                    controller.session.registerFilter(controller.hostKey);
+                    controller.loadUrl(controller.session.getOrigin());
+                    Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT_UPDATE, AnalyticsAction.INVOKE,
                             AnalyticsLabel.SUCCESS);
                 } catch (Exception e) {
-                    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAYMENT_UPDATE, AnalyticsAction.INVOKE,
+                    Analytics2.dispatchEvent(AnalyticsCategory.PAYMENT_UPDATE, AnalyticsAction.INVOKE,
                             AnalyticsLabel.FAILURE);
                     response.onError(e.getMessage());
                 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Handler that prepares and returns profile and purchase data sent to the Visa Checkout JavaScript API.
  */
-final class ProfileHandler implements JsBridge.RequestHandler {
+final class ProfileHandler implements CheckoutBridge.RequestHandler {
 
     /**
      * Base subtracted from every encoded character.
@@ -25,8 +25,8 @@ final class ProfileHandler implements JsBridge.RequestHandler {
      * @param callback JS response callback
      */
     @Override
-    public void handle(JsMessage message, JsBridge.ResponseCallback callback) throws Exception {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PROFILE, AnalyticsAction.INVOKE,
+    public void handle(JsonPayload2 message, CheckoutBridge.ResponseCallback callback) throws Exception {
+        Analytics2.dispatchEvent(AnalyticsCategory.PROFILE, AnalyticsAction.INVOKE,
                 AnalyticsLabel.SUCCESS);
         this.host.callbackId = message.getString(decodeString(8, 151, true, 11, "").intern()); // callbackID
         final JSONObject object = new JSONObject();

@@ -26,7 +26,7 @@ final class RequestChromeClient extends WebChromeClient {
     if (isUserGesture) {
       // Process href clicks such as target="_blank"
       if (result.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PROCESS_HREF_CLICKS, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+        Analytics2.dispatchEvent(AnalyticsCategory.PROCESS_HREF_CLICKS, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
         // Opening external window: intercept click and handle internal
         String href = result.getExtra();
 
@@ -35,7 +35,7 @@ final class RequestChromeClient extends WebChromeClient {
       }
       else if (result.getType() == 0) {
         // New window request: load this url into the extra window
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PROCESS_NEW_WINDOW, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
+        Analytics2.dispatchEvent(AnalyticsCategory.PROCESS_NEW_WINDOW, AnalyticsAction.ACTION_CLICK, AnalyticsLabel.LABEL_CLICK);
         WebView newWebView = new WebView(context);
         newWebView.getSettings().setJavaScriptEnabled(true);
         WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;

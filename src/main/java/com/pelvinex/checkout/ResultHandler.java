@@ -2,7 +2,7 @@ package com.pelvinex.checkout;
 
 import org.json.JSONObject;
 
-final class ResultHandler implements RequestHandler {
+final class ResultHandler implements CheckoutBridge.RequestHandler {
     private static int keyA = 262964971;
     private static int keyB = 679308516;
     private static int keyC = 31;
@@ -18,7 +18,7 @@ final class ResultHandler implements RequestHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 payload, ResponseCallback callback) throws Exception {
+    public final void handle(JsonPayload2 payload, CheckoutBridge.ResponseCallback callback) throws Exception {
         cursorC = (cursorD + 85) % 128;
         int n = cursorC % 2;
         JSONObject json = (JSONObject) payload.getExtra();
@@ -34,7 +34,7 @@ final class ResultHandler implements RequestHandler {
             int n2 = cursorC % 2;
         }
         this.outer.getActivity().runOnUiThread(new ResultRunnable(this, success, callId, status));
-        Analytics3.track(AnalyticsCategory.RESULT, Analytics3.label(status));
+        Analytics2.track(AnalyticsCategory.RESULT, Analytics2.label(status));
     }
 
     // Builds a string from a start character and table-driven deltas.

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-final class ResultResponseHandler implements WebBridge.MessageHandler {
+final class ResultResponseHandler implements CheckoutBridge.RequestHandler {
     private static char[] table = {};
     private static boolean decodeChars = true;
     private static int charShift = 247;
@@ -16,7 +16,7 @@ final class ResultResponseHandler implements WebBridge.MessageHandler {
     }
 
     @Override
-    public final void handle(JsonPayload2 jsonPayload2, WebBridge.ResultCallback2 resultCallback) throws Exception {
+    public final void handle(JsonPayload2 jsonPayload2, CheckoutBridge.ResponseCallback resultCallback) throws Exception {
         String encodedData = null;
         JSONObject jsonObject = (JSONObject) jsonPayload2.getExtra();
         String key = jsonObject.has(decodeString((int[]) null, null, 127, "").intern()) ? jsonObject.getString(decodeString((int[]) null, null, 127, "").intern()) : null;
@@ -25,7 +25,7 @@ final class ResultResponseHandler implements WebBridge.MessageHandler {
             encodedData = jsonObject.getString(decodeString((int[]) null, null, 127, "").intern());
         }
         this.page.getActivity().runOnUiThread(new SuccessDispatchRunnable(this, fallback, encodedData, key));
-        EventReporter.report(AnalyticsCategory.RESULT, EventReporter.describe(key));
+        Analytics2.track(AnalyticsCategory.RESULT, Analytics2.label(key));
     }
 
     private static String decodeString(int[] offsetArray, String encodedData, int shift, String keyHint) throws UnsupportedEncodingException {

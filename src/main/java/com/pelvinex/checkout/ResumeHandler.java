@@ -3,7 +3,7 @@ package com.pelvinex.checkout;
 /**
  * Handler that marks the payment queue ready and processes the next payment.
  */
-final class ResumeHandler implements JsBridge.RequestHandler, Runnable {
+final class ResumeHandler implements CheckoutBridge.RequestHandler, Runnable {
 
     /**
      * The controller instance
@@ -15,9 +15,9 @@ final class ResumeHandler implements JsBridge.RequestHandler, Runnable {
     }
 
     @Override
-    public void handle(JsMessage message, JsBridge.ResponseCallback callback) throws Exception {
+    public void handle(JsonPayload2 message, CheckoutBridge.ResponseCallback callback) throws Exception {
         host.getActivity().runOnUiThread(this);
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.RESUME, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(AnalyticsCategory.RESUME, AnalyticsAction.INVOKE, AnalyticsLabel.SUCCESS);
         callback.onSuccess(null);
     }
 

@@ -50,7 +50,7 @@ final class SessionListener implements ManualCheckoutSession {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 manager.webView.evaluateJavascript(script, null);
 
-                VisaCheckoutManager.dispatchEvent(
+                Analytics2.dispatchEvent(
                         AnalyticsCategory.CHECKOUT,
                         AnalyticsAction.SESSION,
                         AnalyticsLabel.SUCCESS);
@@ -58,8 +58,8 @@ final class SessionListener implements ManualCheckoutSession {
         }
 
         // Flush events
-        Analytics.AnalyticsEvent event = Analytics.AnalyticsEvent.SUMMARY;
-        Analytics.flush();
+        Analytics2.AnalyticsEvent event = Analytics2.AnalyticsEvent.SUMMARY;
+        Analytics2.initialize();
     }
 
     private static String decodeScript(boolean flag, String input, int[] offsets) {

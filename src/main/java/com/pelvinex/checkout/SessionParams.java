@@ -7,11 +7,11 @@ package com.pelvinex.checkout;
  */
 class SessionParams {
 
-	final String profileName;
+	String profileName;
 	
-	final String apiKey;
+	String apiKey;
 	
-	final String environment;
+	String environment;
 	
 	private final String authCode;
 	

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Handler that shows the checkout web view activity.
  */
-final class ShowWebViewHandler implements JsBridge.RequestHandler {
+final class ShowWebViewHandler implements CheckoutBridge.RequestHandler {
 
     /**
      * Base subtracted from every encoded character.
@@ -22,24 +22,24 @@ final class ShowWebViewHandler implements JsBridge.RequestHandler {
     }
 
     @Override
-    public void handle(JsMessage message, final JsBridge.ResponseCallback response) throws Exception {
+    public void handle(JsonPayload2 message, final CheckoutBridge.ResponseCallback response) throws Exception {
         final ShowWebViewHandler handler = this;
         handler.controller.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (handler.controller.finishing) {
-                    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
+                    Analytics2.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
                             AnalyticsLabel.FAILURE);
                     response.onError(decodeString(13, 146, true, 34, "").intern());
                 } else if (NetworkMonitor.isConnected(handler.controller.getActivity())) {
-                    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
+                    Analytics2.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
                             AnalyticsLabel.FAILURE);
                     response.onError(decodeString(20, 146, false, 50, "").intern());
                 } else {
                     handler.controller.finishing = true;
                     Intent intent = new Intent(handler.controller.getContext(), CheckoutWebViewActivity.class);
                     handler.controller.getContext().startActivity(intent);
-                    VisaCheckoutManager.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
+                    Analytics2.dispatchEvent(AnalyticsCategory.SHOW_WEBVIEW, AnalyticsAction.INVOKE,
                             AnalyticsLabel.SUCCESS);
                     response.onSuccess(null);
                 }

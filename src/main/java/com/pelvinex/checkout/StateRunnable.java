@@ -36,13 +36,13 @@ final class StateRunnable implements Runnable
             String message;
             if (next % 2 != 0)
             {
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
                 target = callback;
                 message = decodeString(35, '\u0000', 1);
             }
             else
             {
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+                Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
                 target = callback;
                 message = decodeString(34, '\u0000', 0);
             }
@@ -53,7 +53,7 @@ final class StateRunnable implements Runnable
         if (owner.webHandler.ready)
         {
             owner.webHandler.ready = false;
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
             callback.onError(decodeString(53, '\u0000', 34).intern());
             return;
         }
@@ -63,11 +63,11 @@ final class StateRunnable implements Runnable
             owner.webHandler.loading = true;
             owner.webHandler.pageLoader.startSession(callback);
 
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
             return;
         }
 
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
+        Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.FAILURE);
         callback.onError(decodeString(40, '\u0000', 87).intern());
     }
 

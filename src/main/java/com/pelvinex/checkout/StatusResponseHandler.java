@@ -4,7 +4,7 @@ import com.support.cipher.ArrayMixer;
 
 import org.json.JSONObject;
 
-final class StatusResponseHandler implements WebBridge.MessageHandler {
+final class StatusResponseHandler implements CheckoutBridge.RequestHandler {
     /**
      * The parent CheckoutWebPage, used to dispatch results on the UI thread.
      */
@@ -34,7 +34,7 @@ final class StatusResponseHandler implements WebBridge.MessageHandler {
      * @throws Exception if a field cannot be read
      */
     @Override
-    public final void handle(final JsonPayload2 payload, final WebBridge.ResultCallback2 response) throws Exception {
+    public final void handle(final JsonPayload2 payload, final CheckoutBridge.ResponseCallback response) throws Exception {
         final JSONObject json = (JSONObject)payload.getExtra();
         final boolean user = json.has(decodeString(-66867821, '\0', "", "", "").intern()) && json.getBoolean(decodeString(-66867821, '\0', "", "", "").intern());
         if (json.has(decodeString(0, '\ucf9c', "", "", "").intern())) {
@@ -42,7 +42,7 @@ final class StatusResponseHandler implements WebBridge.MessageHandler {
         }
         final String text = json.has(decodeString(0, '\0', "", "", "").intern()) ? json.getString(decodeString(0, '\0', "", "", "").intern()) : null;
         page.getActivity().runOnUiThread(new StatusDispatchRunnable(this, text, user));
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.STATUS, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
+        Analytics2.dispatchEvent(AnalyticsCategory.STATUS, AnalyticsAction.TRIGGERED, AnalyticsLabel.DEFAULT);
         response.onSuccess(null);
     }
 

@@ -67,7 +67,7 @@ final class VisaHybridPluginWebView$3$4
                 new KeyboardVisibilityDetector(listener.view, VisaHybridPluginWebView$3.createKeyboardListener(listener)));
         if (VisaHybridPluginWebView.getWindowListener(listener.outer) != null)
         {
-            VisaHybridPluginWebView.getWindowListener(listener.outer).detach(listener.view.getContext());
+            VisaHybridPluginWebView.getWindowListener(listener.outer).unregisterReceivers(listener.view.getContext());
             VisaHybridPluginWebView.setWindowListener(listener.outer, null);
         }
         VisaHybridPluginWebView.setWindowListener(listener.outer, VisaHybridPluginWebView.getBridge(listener.outer).getWindowListener());
@@ -76,9 +76,9 @@ final class VisaHybridPluginWebView$3$4
             int i = counterB + 1;
             counterA = i % 128;
             int i1 = i % 2;
-            VisaHybridPluginWebView.getWindowListener(listener.outer).detach(listener.view.getContext());
-            VisaHybridPluginWebView.getWindowListener(listener.outer).attach(listener.view.getContext());
-            VisaHybridPluginWebView.getWindowListener(listener.outer).show(listener.view.getContext());
+            VisaHybridPluginWebView.getWindowListener(listener.outer).unregisterReceivers(listener.view.getContext());
+            VisaHybridPluginWebView.getWindowListener(listener.outer).registerLoadReceiver(listener.view.getContext());
+            VisaHybridPluginWebView.getWindowListener(listener.outer).registerScriptReceivers(listener.view.getContext());
         }
         if (webView != null)
         {
@@ -86,12 +86,12 @@ final class VisaHybridPluginWebView$3$4
             webView.setFocusable(true);
             webView.setFocusableInTouchMode(true);
             listener.view.setVisibility(0);
-            SdkInitializer.InitMode mode = SdkInitializer.InitMode.POPUP;
-            SdkInitializer.init();
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE_LOAD, AnalyticsAction.COMPLETE, AnalyticsLabel.SUCCESS);
+            Analytics2.AnalyticsEvent mode = Analytics2.AnalyticsEvent.POPUP;
+            Analytics2.initialize();
+            Analytics2.dispatchEvent(AnalyticsCategory.PAGE_LOAD, AnalyticsAction.COMPLETE, AnalyticsLabel.SUCCESS);
             return;
         }
-        VisaCheckoutManager.dispatchEvent(AnalyticsCategory.PAGE_LOAD, AnalyticsAction.COMPLETE, AnalyticsLabel.FAILURE);
+        Analytics2.dispatchEvent(AnalyticsCategory.PAGE_LOAD, AnalyticsAction.COMPLETE, AnalyticsLabel.FAILURE);
     }
 
     // Decodes an obfuscated string constant.

@@ -69,7 +69,7 @@ final class VisaHybridPluginWebView$3
                 }
                 if (VisaHybridPluginWebView.getWindowListener(self.outer) != null)
                 {
-                    VisaHybridPluginWebView.getWindowListener(self.outer).detach(self.view.getContext());
+                    VisaHybridPluginWebView.getWindowListener(self.outer).unregisterReceivers(self.view.getContext());
                     VisaHybridPluginWebView.setWindowListener(self.outer, null);
                 }
                 if (webview != null)
@@ -81,8 +81,8 @@ final class VisaHybridPluginWebView$3
                 {
                     VisaHybridPluginWebView.getMerchantViewListener(self.outer).showViews();
                 }
-                SdkInitializer.InitMode mode = SdkInitializer.InitMode.DISMISSED;
-                SdkInitializer.init();
+                Analytics2.AnalyticsEvent mode = Analytics2.AnalyticsEvent.DISMISSED;
+                Analytics2.initialize();
             }
         });
     }

@@ -22,24 +22,24 @@ public class VisaHybridPluginWebView extends ViewGroup {
     static int counterB;
     private static char keyChar;
     ProgressBar mWebViewLoader;
-    CheckoutWebView2 mBridge = null;
+    BaseWebController mBridge = null;
     HybridPluginViewListener mMerchantViewListener = null;
-    WindowHandler.WindowListener mWindowListener = null;
+    WindowHelper.WindowListener mWindowListener = null;
     KeyboardVisibilityDetector mKeyboardUtils = null;
 
-    static CheckoutWebView2 getBridge(VisaHybridPluginWebView view) {
+    static BaseWebController getBridge(VisaHybridPluginWebView view) {
         int i = counterB;
         int i1 = i + 57;
         counterA = i1 % 128;
         int i2 = i1 % 2;
-        CheckoutWebView2 mBridge = view.mBridge;
+        BaseWebController mBridge = view.mBridge;
         int i3 = i + 67;
         counterA = i3 % 128;
         int i4 = i3 % 2;
         return mBridge;
     }
 
-    static CheckoutWebView2 setBridge(VisaHybridPluginWebView view, CheckoutWebView2 mBridge) {
+    static BaseWebController setBridge(VisaHybridPluginWebView view, BaseWebController mBridge) {
         int i = counterA;
         int i1 = i + 97;
         counterB = i1 % 128;
@@ -117,11 +117,11 @@ public class VisaHybridPluginWebView extends ViewGroup {
         }
     }
 
-    static WindowHandler.WindowListener getWindowListener(VisaHybridPluginWebView view) {
+    static WindowHelper.WindowListener getWindowListener(VisaHybridPluginWebView view) {
         int i = counterA + 37;
         counterB = i % 128;
         int i1 = i % 2 != 0 ? 61 : 16;
-        WindowHandler.WindowListener mWindowListener = view.mWindowListener;
+        WindowHelper.WindowListener mWindowListener = view.mWindowListener;
         if (i1 != 61) {
             return mWindowListener;
         }
@@ -132,7 +132,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
         }
     }
 
-    static WindowHandler.WindowListener setWindowListener(VisaHybridPluginWebView view, WindowHandler.WindowListener mWindowListener) {
+    static WindowHelper.WindowListener setWindowListener(VisaHybridPluginWebView view, WindowHelper.WindowListener mWindowListener) {
         int i = counterA + 25;
         int i1 = counterB = i % 128;
         int i2 = i % 2;
@@ -202,7 +202,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
         if ((i % 2 != 0 ? 1 : 35) != 1) {
             super.onDetachedFromWindow();
             if (mBridge != null) {
-                mBridge.release();
+                mBridge.destroy();
                 mBridge = null;
             }
             ProgressBar progressBar = mWebViewLoader;
@@ -262,7 +262,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
         counterA = i5 % 128;
         int i6 = i5 % 2;
         decryptString(-2020733436, "", "", '\ud657', "").intern();
-        String str = StringConstants.unsupportedSdkMessage;
+        String str = StringConstants.keyF;
     }
 
     public void configureTab(WebView webView, HybridPluginViewListener hybridPluginViewListener, String str, String str2) {
@@ -277,7 +277,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
         counterA = i3 % 128;
         int i4 = i3 % 2;
         decryptString(-2020733436, "", "", '\ud657', "").intern();
-        String str3 = StringConstants.unsupportedSdkMessage;
+        String str3 = StringConstants.keyF;
         int i5 = counterB + 11;
         counterA = i5 % 128;
         if (i5 % 2 == 0) {
@@ -367,7 +367,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
             mBridge = new CheckoutWebHandler(webView, manualCheckoutFlow);
             mMerchantViewListener = null;
         }
-        VisaCheckoutManager.dispatchEvent(analyticsCategory, AnalyticsAction.COMPLETE, AnalyticsLabel.SUCCESS);
+        Analytics2.dispatchEvent(analyticsCategory, AnalyticsAction.COMPLETE, AnalyticsLabel.SUCCESS);
     }
 
     private void clean() {
@@ -376,7 +376,7 @@ public class VisaHybridPluginWebView extends ViewGroup {
             @Override
             public final void run() {
                 if (VisaHybridPluginWebView.getBridge(self) != null) {
-                    VisaHybridPluginWebView.getBridge(self).release();
+                    VisaHybridPluginWebView.getBridge(self).destroy();
                     VisaHybridPluginWebView.setBridge(self, null);
                 }
             }

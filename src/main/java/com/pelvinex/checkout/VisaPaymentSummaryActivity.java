@@ -94,7 +94,7 @@ public class VisaPaymentSummaryActivity extends LoadingActivity
 
          if(activity instanceof CheckoutActivity2){
             decodeString(38, 138, false, 54, "").intern();
-            ((CheckoutActivity2)activity).prepareForSummary();
+            ((CheckoutActivity2)activity).hideCancelButton();
             stateCounter = (stateIndex + 105) % 128;
          }
       }
@@ -108,7 +108,7 @@ public class VisaPaymentSummaryActivity extends LoadingActivity
          {
             decodeString(38, 138, false, 54, "").intern();
 
-            ((CheckoutActivity2) activity).prepareForSummary();
+            ((CheckoutActivity2) activity).hideCancelButton();
             stateCounter = (stateIndex + 105) % 128;
          }
       }

@@ -91,8 +91,8 @@ abstract class WebViewBridge extends CheckoutBridge {
             private static boolean useByteMode = true;
 
             @Override
-            public final void handle(JsonPayload jsonPayload, ResponseCallback callback) throws Exception {
-                VisaCheckoutManager.dispatchEvent(AnalyticsCategory.BRIDGE, AnalyticsAction.PAYMENT, AnalyticsLabel.SUCCESS);
+            public final void handle(JsonPayload2 jsonPayload, ResponseCallback callback) throws Exception {
+                Analytics2.dispatchEvent(AnalyticsCategory.BRIDGE, AnalyticsAction.PAYMENT, AnalyticsLabel.SUCCESS);
                 storeUrl(WebViewBridge.this, jsonPayload.getString(decodeString(127, null, null, "").intern()));
                 JSONObject jSONObject = new JSONObject();
                 JSONObject json = profile.toJSON();
@@ -151,7 +151,7 @@ abstract class WebViewBridge extends CheckoutBridge {
         });
         this.handlers.put(decryptString(11, 120, true, 22, "").intern(), new RequestHandler() {
             @Override
-            public final void handle(JsonPayload jsonPayload, final ResponseCallback callback) {
+            public final void handle(JsonPayload2 jsonPayload, final ResponseCallback callback) {
                 final JSONObject jSONObject = (JSONObject) jsonPayload.getExtra();
                 WebViewBridge.this.getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -160,10 +160,10 @@ abstract class WebViewBridge extends CheckoutBridge {
                             if ((JsonConfig.getInstance() == null ? '`' : (char) 23) == '`') {
                                 JsonConfig.init(jSONObject.toString());
                             }
-                            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_CHECKOUT, AnalyticsAction.PAYMENT, AnalyticsLabel.SUCCESS);
+                            Analytics2.dispatchEvent(AnalyticsCategory.WEB_CHECKOUT, AnalyticsAction.PAYMENT, AnalyticsLabel.SUCCESS);
                             callback.onSuccess(null);
                         } catch (Exception e) {
-                            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_CHECKOUT, AnalyticsAction.PAYMENT, AnalyticsLabel.FAILURE);
+                            Analytics2.dispatchEvent(AnalyticsCategory.WEB_CHECKOUT, AnalyticsAction.PAYMENT, AnalyticsLabel.FAILURE);
                             callback.onError(e.getMessage());
                         }
                     }
@@ -359,7 +359,7 @@ abstract class WebViewBridge extends CheckoutBridge {
                     }
                 } catch (Exception e) {
                 }
-                WebViewBridge.this.unregisterReceiver();
+                WebViewBridge.this.unregisterReceiver2();
             }
         });
         int i = sequenceC + 43;
@@ -368,11 +368,11 @@ abstract class WebViewBridge extends CheckoutBridge {
     }
 
     @Override
-    protected void unregisterReceiver() {
+    protected void unregisterReceiver2() {
         int i = 53 + sequenceC;
         sequenceA = i % 128;
         boolean z = i % 2 == 0;
-        super.unregisterReceiver();
+        super.unregisterReceiver2();
         Map<String, RequestHandler> map = this.handlers;
         if ((map != null ? 'D' : (char) 31) != 31) {
             int i2 = 67 + sequenceC;
@@ -392,7 +392,7 @@ abstract class WebViewBridge extends CheckoutBridge {
         }
         CheckoutSessionController checkoutSessionController = this.controller;
         if ((checkoutSessionController == null ? (char) 24 : '\'') != 24) {
-            checkoutSessionController.unregisterReceivers();
+            checkoutSessionController.endSession();
             this.controller = null;
         }
         if (client != null) {

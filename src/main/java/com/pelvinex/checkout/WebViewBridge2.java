@@ -9,7 +9,7 @@ final class WebViewBridge2 extends WebViewBridge {
 
     WebViewBridge2(WebView webView, CheckoutState checkoutState, LaunchReadyRegistrar registrar) {
         super(webView, checkoutState, registrar);
-        getHandlers().put(decodeString("").intern(), new CancelHandler(this));
+        getHandlers().put(decodeString("").intern(), new CancelHandler2(this));
         getHandlers().put(decodeString("").intern(), new ResultHandler(this));
     }
 

@@ -21,20 +21,20 @@ import com.codec.strings.PairCipher;
 import java.util.HashMap;
 import java.util.Map;
 
-class WebViewController extends WebBridge {
+class WebViewController extends CheckoutBridge {
 
   private WebView webView;
   protected Context context;
 
   private final String url;
   private String pendingUrl;
-  private final Map<String, MessageHandler> handlers3 = new HashMap<String, MessageHandler>();
+  private final Map<String, RequestHandler> handlers3 = new HashMap<String, RequestHandler>();
   private Boolean launchFlag = false;
   BroadcastReceiver resultReceiver;
 
   WebViewController(Context context, HttpRequest request, String url, String originUrl,
-      final ResultCallback2 callback) throws Exception {
-    super(BridgeConfig.DEFAULT);
+      final ResponseCallback callback) throws Exception {
+    super(EventSource.DEFAULT);
     this.context = context;
 
     client = new EncryptedStorage(context, decodeString("").intern());
@@ -113,7 +113,7 @@ class WebViewController extends WebBridge {
 
   WebViewController(Context context, final String clientId, String urlId,
       String fingerprintId, Boolean launchFlag) throws Exception {
-    super(BridgeConfig.DEFAULT);
+    super(EventSource.DEFAULT);
     this.context = context;
     this.url = urlId;
 
@@ -172,7 +172,7 @@ class WebViewController extends WebBridge {
       }
     });
 
-    webView.setWebChromeClient(new CheckoutChromeClient(this, context));
+    webView.setWebChromeClient(new CheckoutChromeClient2(this, context));
 
     registerFilter(clientId);
   }
@@ -192,12 +192,12 @@ class WebViewController extends WebBridge {
   }
 
   @Override
-  protected final Context getContext3() {
+  protected final Context getContext() {
     return context;
   }
 
   @Override
-  protected final Map<String, MessageHandler> getHandlers() {
+  protected final Map<String, RequestHandler> getHandlers() {
     return handlers3;
   }
 
@@ -210,7 +210,7 @@ class WebViewController extends WebBridge {
   }
 
   private void registerHandlers() {
-    final Map<String, MessageHandler> h = handlers3;
+    final Map<String, RequestHandler> h = handlers3;
 
     if (client != null) {
       h.put(decodeString("").intern(), new PaymentMessageHandler(this));

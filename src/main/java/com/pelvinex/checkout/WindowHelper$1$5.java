@@ -1,7 +1,7 @@
 package com.pelvinex.checkout;
 
 import com.guard.text.CharMath;
-import com.pelvinex.checkout.MessageBridge.ResponseCallback;
+import com.pelvinex.checkout.CheckoutBridge.ResponseCallback;
 import com.pelvinex.checkout.WindowHelper.WindowState;
 
 import org.json.JSONException;
@@ -60,10 +60,10 @@ final class WindowHelper$1$5 implements Runnable {
                 this.outer.this$0.worker.start();
             }
 
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_VIEW, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.WEB_VIEW, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
             this.callback.onSuccess(null);
         } else {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_VIEW, AnalyticsAction.RESULT, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.WEB_VIEW, AnalyticsAction.RESULT, AnalyticsLabel.FAILURE);
             this.callback.onError(decodeString((byte) 7, 18, "").intern());
         }
     }

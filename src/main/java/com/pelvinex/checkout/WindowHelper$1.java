@@ -1,8 +1,8 @@
 package com.pelvinex.checkout;
 
 import com.guard.text.BlockCipher;
-import com.pelvinex.checkout.MessageBridge.RequestHandler;
-import com.pelvinex.checkout.MessageBridge.ResponseCallback;
+import com.pelvinex.checkout.CheckoutBridge.RequestHandler;
+import com.pelvinex.checkout.CheckoutBridge.ResponseCallback;
 
 import org.json.JSONObject;
 

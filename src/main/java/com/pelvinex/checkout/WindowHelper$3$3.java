@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-import com.pelvinex.checkout.MessageBridge.ResponseCallback;
+import com.pelvinex.checkout.CheckoutBridge.ResponseCallback;
 
 import org.json.JSONObject;
 
@@ -20,10 +20,10 @@ final class WindowHelper$3$3 implements Runnable {
                 JsonConfig.init(this.jsonData.toString());
             }
 
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
             this.callback.onSuccess(null);
         } catch (Exception e) {
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.RESULT, AnalyticsLabel.FAILURE);
+            Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.RESULT, AnalyticsLabel.FAILURE);
             this.callback.onError(e.getMessage());
         }
 

@@ -26,7 +26,7 @@ final class WindowHelper$4$1 extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= 19) {
             counterB = (counterA + 125) % 128;
             WindowHelper.access$13100(this.outer.this$0).evaluateJavascript(decodeString((byte) 41, 58, "").intern(), null);
-            VisaCheckoutManager.dispatchEvent(AnalyticsCategory.WEB_VIEW_LOAD, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
+            Analytics2.dispatchEvent(AnalyticsCategory.WEB_VIEW_LOAD, AnalyticsAction.RESULT, AnalyticsLabel.SUCCESS);
         }
 
         counterB = (counterA + 119) % 128;

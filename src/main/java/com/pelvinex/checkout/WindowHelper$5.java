@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-import com.pelvinex.checkout.ResultDispatcher.ResultListener;
+import com.pelvinex.checkout.EncryptedStorage.ResultListener;
 
 final class WindowHelper$5 implements ResultListener {
     @Override

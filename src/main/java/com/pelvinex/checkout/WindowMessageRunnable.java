@@ -10,7 +10,7 @@ final class WindowMessageRunnable implements Runnable {
     @Override
     public void run() {
         CheckoutWebController.openWindow(retry.outer.controller, retry.outer.message);
-        retry.outer.controller.profile = null;
+        retry.outer.controller.storedEntry = null;
     }
 
 }

@@ -65,13 +65,14 @@ fun HomeView(
 fun Modifier.skeleton(): Modifier = this.composed {
     val animationMillis = 400
     val delayMillis = 1_600
-    val infiniteTransition = rememberInfiniteTransition()
+    val infiniteTransition = rememberInfiniteTransition("skeleton")
     // The delay precedes each sweep, so one cycle is 2000 ms: 1600 ms at rest, then a 400 ms
     // linear pass.
     val phase by infiniteTransition.animateFloat(
         0f,
         1f,
         infiniteRepeatable(tween(animationMillis, delayMillis, LinearEasing), RepeatMode.Restart),
+        label = "skeleton",
     )
     val baseColor = MaterialTheme.colorScheme.onBackground
     val brushStepCount = 6

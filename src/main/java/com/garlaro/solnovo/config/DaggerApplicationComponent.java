@@ -828,7 +828,7 @@ public final class DaggerApplicationComponent {
             // A SingleCheck wrapper around an unscoped factory. AndroidSolnoVoAnalytics is
             // therefore cached through this provider only; androidSolnoVoAnalyticsProvider on
             // its own would create a new instance per get().
-            this.analyticsProvider = SingleCheck.provider(androidSolnoVoAnalyticsProvider);
+            this.analyticsProvider = SingleCheck.provider((Provider) androidSolnoVoAnalyticsProvider);
             this.configRepositoryImplProvider = DoubleCheck.provider(ConfigRepositoryImpl_Factory.create(provideJSONObjectMapperProvider));
             // The cache event listener needs analytics and config, so both must be assigned above
             // it. The OkHttp client built next depends on this listener.
@@ -866,7 +866,7 @@ public final class DaggerApplicationComponent {
             this.retrofitProvider = SingleCheck.provider(NetModule_RetrofitFactory.create(netModuleParam, provideRetrofitProvider, jsonProvider));
             this.productServiceProvider = SingleCheck.provider(ProductModule_Companion_Service$product_netFactory.create(retrofitProvider));
             this.retrofitProductSourceProvider = RetrofitProductSource_Factory.create(productServiceProvider, metadataSourceProvider);
-            this.productSourceProvider = SingleCheck.provider(retrofitProductSourceProvider);
+            this.productSourceProvider = SingleCheck.provider((Provider) retrofitProductSourceProvider);
             // Unscoped. The two listing repositories below each receive a new
             // ProductRepositoryImpl when they are first created.
             this.productRepositoryImplProvider = ProductRepositoryImpl_Factory.create(provideServerAPIProvider, provideContextProvider, (Provider) configRepositoryImplProvider, provideApiVersionProvider, providePlatformNameProvider, (Provider) fileBasedLocalStorageRepositoryProvider, (Provider) userSessionImplProvider, (Provider) userSettingsImplProvider, (Provider) basketStorageImplProvider, productSourceProvider);
@@ -896,7 +896,7 @@ public final class DaggerApplicationComponent {
             this.firebasePerformanceAnalyticsProvider = FirebasePerformanceAnalytics_Factory.create(firebasePerformanceProvider);
             // PerformanceAnalytics is cached here in the same way as SolnoVoAnalytics: the
             // SingleCheck wrapper, not the factory, holds the instance.
-            this.performanceAnalyticsProvider = SingleCheck.provider(firebasePerformanceAnalyticsProvider);
+            this.performanceAnalyticsProvider = SingleCheck.provider((Provider) firebasePerformanceAnalyticsProvider);
             // Named serviceProvider2 to avoid clashing with the deep-link serviceProvider. It must
             // be assigned before producerServiceProvider, which wraps it.
             this.serviceProvider2 = SingleCheck.provider(ProducerNetModule_ServiceFactory.create(producerNetModuleParam, retrofitProvider));

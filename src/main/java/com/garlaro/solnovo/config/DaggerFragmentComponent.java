@@ -48,6 +48,9 @@ import com.garlaro.solnovo.ui.photos.empik.EmpikPhotosFragment;
 import com.garlaro.solnovo.ui.photos.empik.EmpikPhotosFragment_MembersInjector;
 import com.garlaro.solnovo.ui.photos.google.GoogleAccountProvider;
 import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment;
+import com.garlaro.solnovo.ui.photos.huawei.HuaweiAccountProvider;
+import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment;
+import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment_MembersInjector;
 import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment_MembersInjector;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment_MembersInjector;
@@ -94,12 +97,15 @@ import com.garlaro.solnovo.ui.summary.history.history_address.SummaryHistoryAddr
 import com.garlaro.solnovo.ui.summary.history.history_point.SummaryHistoryPointFragment;
 import com.garlaro.solnovo.ui.summary.history.history_point.SummaryHistoryPointFragment_MembersInjector;
 import com.garlaro.solnovo.ui.summary.map.base.map_fragment.BaseSummaryGoogleMapFragment_MembersInjector;
+import com.garlaro.solnovo.ui.summary.map.base.map_fragment.BaseSummaryHuaweiMapFragment_MembersInjector;
 import com.garlaro.solnovo.ui.summary.map.delivery.list_fragment.DeliverySummaryListFragment;
 import com.garlaro.solnovo.ui.summary.map.delivery.list_fragment.DeliverySummaryListFragment_MembersInjector;
 import com.garlaro.solnovo.ui.summary.map.delivery.map_fragment.DeliverySummaryGoogleMapFragment;
+import com.garlaro.solnovo.ui.summary.map.delivery.map_fragment.DeliverySummaryHuaweiMapFragment;
 import com.garlaro.solnovo.ui.summary.map.empik.list_fragment.EmpikSummaryListFragment;
 import com.garlaro.solnovo.ui.summary.map.empik.list_fragment.EmpikSummaryListFragment_MembersInjector;
 import com.garlaro.solnovo.ui.summary.map.empik.map_fragment.EmpikSummaryGoogleMapFragment;
+import com.garlaro.solnovo.ui.summary.map.empik.map_fragment.EmpikSummaryHuaweiMapFragment;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -288,6 +294,11 @@ public final class DaggerFragmentComponent {
         }
 
         @Override
+        public void inject(HuaweiPhotosFragment fragment) {
+            injectHuaweiPhotosFragment(fragment);
+        }
+
+        @Override
         public void inject(BasketFragment fragment) {
             injectBasketFragment(fragment);
         }
@@ -315,6 +326,11 @@ public final class DaggerFragmentComponent {
         @Override
         public void inject(EmpikSummaryGoogleMapFragment fragment) {
             injectEmpikSummaryGoogleMapFragment(fragment);
+        }
+
+        @Override
+        public void inject(EmpikSummaryHuaweiMapFragment fragment) {
+            injectEmpikSummaryHuaweiMapFragment(fragment);
         }
 
         @Override
@@ -420,6 +436,11 @@ public final class DaggerFragmentComponent {
         @Override
         public void inject(DeliverySummaryGoogleMapFragment fragment) {
             injectDeliverySummaryGoogleMapFragment(fragment);
+        }
+
+        @Override
+        public void inject(DeliverySummaryHuaweiMapFragment fragment) {
+            injectDeliverySummaryHuaweiMapFragment(fragment);
         }
 
         @Override
@@ -552,6 +573,14 @@ public final class DaggerFragmentComponent {
             GooglePhotosFragment_MembersInjector.injectMGoogleAccountProvider(instance, googleAccountProvider());
             GooglePhotosFragment_MembersInjector.injectMSettingsStorage(instance, settingsStorage());
             GooglePhotosFragment_MembersInjector.injectMNavigator(instance, navigator());
+            return instance;
+        }
+
+        private HuaweiPhotosFragment injectHuaweiPhotosFragment(HuaweiPhotosFragment instance) {
+            BasePhotosFragment_MembersInjector.injectMUserSettings(instance, Preconditions.checkNotNullFromComponent(activityComponent.getUserSettings()));
+            HuaweiPhotosFragment_MembersInjector.injectMHuaweiAccountProvider(instance, new HuaweiAccountProvider(provideFragmentProvider.get(), Preconditions.checkNotNullFromComponent(activityComponent.getUserSettings())));
+            HuaweiPhotosFragment_MembersInjector.injectMSettingsStorage(instance, settingsStorage());
+            HuaweiPhotosFragment_MembersInjector.injectMNavigator(instance, navigator());
             return instance;
         }
 
@@ -712,6 +741,16 @@ public final class DaggerFragmentComponent {
 
         private DeliverySummaryGoogleMapFragment injectDeliverySummaryGoogleMapFragment(DeliverySummaryGoogleMapFragment instance) {
             BaseSummaryGoogleMapFragment_MembersInjector.injectMNavigator(instance, navigator());
+            return instance;
+        }
+
+        private EmpikSummaryHuaweiMapFragment injectEmpikSummaryHuaweiMapFragment(EmpikSummaryHuaweiMapFragment instance) {
+            BaseSummaryHuaweiMapFragment_MembersInjector.injectMNavigator(instance, navigator());
+            return instance;
+        }
+
+        private DeliverySummaryHuaweiMapFragment injectDeliverySummaryHuaweiMapFragment(DeliverySummaryHuaweiMapFragment instance) {
+            BaseSummaryHuaweiMapFragment_MembersInjector.injectMNavigator(instance, navigator());
             return instance;
         }
 

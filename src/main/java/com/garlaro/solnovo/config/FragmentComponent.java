@@ -22,6 +22,7 @@ import com.garlaro.solnovo.ui.photo_storage.StorageFragment;
 import com.garlaro.solnovo.ui.photos.PhotosMainFragment;
 import com.garlaro.solnovo.ui.photos.empik.EmpikPhotosFragment;
 import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment;
+import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment;
 import com.garlaro.solnovo.ui.profile.main.ProfileMainFragment;
 import com.garlaro.solnovo.ui.profile.orders.ProfileOrdersFragment;
@@ -47,8 +48,10 @@ import com.garlaro.solnovo.ui.summary.history.history_address.SummaryHistoryAddr
 import com.garlaro.solnovo.ui.summary.history.history_point.SummaryHistoryPointFragment;
 import com.garlaro.solnovo.ui.summary.map.delivery.list_fragment.DeliverySummaryListFragment;
 import com.garlaro.solnovo.ui.summary.map.delivery.map_fragment.DeliverySummaryGoogleMapFragment;
+import com.garlaro.solnovo.ui.summary.map.delivery.map_fragment.DeliverySummaryHuaweiMapFragment;
 import com.garlaro.solnovo.ui.summary.map.empik.list_fragment.EmpikSummaryListFragment;
 import com.garlaro.solnovo.ui.summary.map.empik.map_fragment.EmpikSummaryGoogleMapFragment;
+import com.garlaro.solnovo.ui.summary.map.empik.map_fragment.EmpikSummaryHuaweiMapFragment;
 
 import dagger.Component;
 
@@ -109,6 +112,8 @@ public interface FragmentComponent {
 
     void inject(GooglePhotosFragment fragment);
 
+    void inject(HuaweiPhotosFragment fragment);
+
     void inject(LocalPhotosFragment fragment);
 
     void inject(ProfileMainFragment fragment);
@@ -163,7 +168,11 @@ public interface FragmentComponent {
 
     void inject(DeliverySummaryGoogleMapFragment deliverySummaryGoogleMapFragment);
 
+    void inject(DeliverySummaryHuaweiMapFragment deliverySummaryHuaweiMapFragment);
+
     void inject(EmpikSummaryListFragment empikSummaryListFragment);
 
     void inject(EmpikSummaryGoogleMapFragment empikSummaryGoogleMapFragment);
+
+    void inject(EmpikSummaryHuaweiMapFragment empikSummaryHuaweiMapFragment);
 }

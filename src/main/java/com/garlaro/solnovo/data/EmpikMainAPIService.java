@@ -124,7 +124,7 @@ public interface EmpikMainAPIService {
     Single<ShippingMethodResponse> getCartShippingMethods(@Path("lang") String lang, @Path("api_version") String apiVersion, @Query("countryCode") String countryCode, @Query("cartPrice") String cartPrice, @Query("products") JSONArray products);
 
     @POST("{lang}/{api_version}/cart/summary")
-    Observable<DiscountRequest> getCartSummary(@Path("lang") String lang, @Path("api_version") String apiVersion, @Query("total") BigDecimal total, @Query("promo_code") String promoCode, @Body CartPromoRequestBody cartPromoRequestBody, @Nonnull @Query("shipping_methods_id[]") List<Integer> shippingMethodIds, @Query("payment_type") String paymentType, @Query("country_code") String countryCode, @Query("api_version") String apiVersionQuery, @Query("os") String os, @Query("token") String token);
+    Observable<DiscountRequest> getCartSummary(@Path("lang") String lang, @Path("api_version") String apiVersion, @Query("total") BigDecimal total, @Query("promo_code") String promoCode, @Body CartPromoRequestBody cartPromoRequestBody, @Nonnull @Query("shipping_methods_id[]") List<String> shippingMethodIds, @Query("payment_type") String paymentType, @Query("country_code") String countryCode, @Query("api_version") String apiVersionQuery, @Query("os") String os, @Query("token") String token);
 
     /**
      * This calls the same endpoint as getDeliveryPoints but maps the response to a different type.

@@ -3,6 +3,8 @@ package com.garlaro.solnovo.services;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
+import java.util.Collections;
+
 import timber.log.Timber;
 
 public class NotificationsHmsMessagingService extends HmsMessageService {
@@ -22,8 +24,8 @@ public class NotificationsHmsMessagingService extends HmsMessageService {
     if (message.getNotification() != null) {
       NotificationUtil.sendNotification(
           this,
-          message.getNotification().getBody(),
-          paramValue);
+          Collections.singletonMap(paramKey, paramValue),
+          message.getNotification().getBody());
     }
   }
 }

@@ -24,7 +24,7 @@ private const val MAX_FIREBASE_VALUE_LENGTH = 100
  * Cache event parameters; every URL part is trimmed to the length limit, while the HTTP method is
  * sent as it is.
  */
-private fun CacheEvent.firebaseEventParameters(): Bundle {
+internal fun CacheEvent.firebaseEventParameters(): Bundle {
   return bundleOf(
     // *ef* = solnovo
     "ef_cache_result" to result.firebase,

@@ -30,7 +30,7 @@ class AndroidSolnoVoAnalytics @Inject constructor(
         Log.d("AndroidSolnoVoAnalytics", "log() called with: event = $event")
         // Every cache event goes under one fixed Firebase name, and its details travel only as
         // parameters.
-        firebase.logEvent("ef_http_cache", firebaseEventParameters(event))
+        firebase.logEvent("ef_http_cache", event.firebaseEventParameters())
     }
 
     override fun log(event: PlainEvent) {
@@ -40,14 +40,14 @@ class AndroidSolnoVoAnalytics @Inject constructor(
 
     override fun log(event: ProductViewEvent) {
         Log.d("AndroidSolnoVoAnalytics", "log() called with: event = $event")
-        firebase.logEvent(firebaseEventName(event), firebaseEventParameters(event))
+        firebase.logEvent(event.firebaseEventName(), event.firebaseEventParameters())
         facebook.log(event)
     }
 
     override fun log(event: AddProductToCartEvent) {
         Log.d("AndroidSolnoVoAnalytics", "log() called with: event = $event")
         facebook.log(event)
-        firebase.logEvent(firebaseEventName(event), firebaseEventParameters(event))
+        firebase.logEvent(event.firebaseEventName(), event.firebaseEventParameters())
     }
 
     override fun log(event: BeginCheckoutEvent) {
@@ -59,7 +59,7 @@ class AndroidSolnoVoAnalytics @Inject constructor(
 
     override fun log(event: AddPaymentInfoEvent) {
         Log.d("AndroidSolnoVoAnalytics", "log() called with: event = $event")
-        firebase.logEvent(firebaseEventName(event), firebaseEventParameters(event))
+        firebase.logEvent(event.firebaseEventName(), event.firebaseEventParameters())
         facebook.log(event)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtensionKt")
+
 package com.solnovo.analytics.android
 
 import android.os.Bundle

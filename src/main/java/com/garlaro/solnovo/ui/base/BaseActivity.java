@@ -15,12 +15,14 @@ import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
 import com.livefront.bridge.Bridge;
@@ -51,6 +53,8 @@ import javax.inject.Inject;
 import nucleus.factory.PresenterFactory;
 import nucleus.presenter.Presenter;
 import nucleus.view.NucleusAppCompatActivity;
+
+import timber.log.Timber;
 
 /**
  * Base class for activities: builds the ActivityComponent, injects the presenter, applies the
@@ -221,6 +225,14 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
         }
     }
 
+    /**
+     * The activity's own AppCompat delegate, which inflates views with the app's resources as they
+     * are, without the translations that Crowdin downloads.
+     */
+    public AppCompatDelegate getNotTranslatedAppCompatDelegate() {
+        return super.getDelegate();
+    }
+
     public Toolbar getToolbar() {
         return mToolbar;
     }
@@ -245,6 +257,15 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
             mCustomErrorView = new CustomErrorView();
         }
         mCustomErrorView.show(parentView, textId, showProgressView);
+    }
+
+    /**
+     * Logs the throwable and shows the generic connection error.
+     */
+    protected void showError(View parentView, Throwable throwable) {
+        Timber.w(throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+        showErrorView(parentView, getString(R.string.common_connection_error));
     }
 
     public void hideKeyboard() {

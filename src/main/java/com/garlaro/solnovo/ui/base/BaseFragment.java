@@ -12,6 +12,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,6 +25,7 @@ import com.garlaro.solnovo.config.DaggerFragmentComponent;
 import com.garlaro.solnovo.config.FragmentComponent;
 import com.garlaro.solnovo.config.FragmentModule;
 import com.garlaro.solnovo.config.di.Injector;
+import com.garlaro.solnovo.data.analytics.Analytics;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.TestUtils;
 import com.garlaro.solnovo.ui.widget.CustomErrorView;
@@ -88,6 +90,22 @@ public class BaseFragment<P extends Presenter> extends NucleusSupportFragment<P>
 
     public ActivityComponent getActivityComponent() {
         return ((BaseActivity) getActivity()).getActivityComponent();
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    protected void setAnalyticsScreenName(String screenName) {
+        ((BaseActivity) getActivity()).setAnalyticsScreenName(screenName);
+    }
+
+    protected void logAnalyticsEvent(String name, Bundle params) {
+        ((BaseActivity) getActivity()).logAnalyticsEvent(name, params);
+    }
+
+    protected void setAnalyticsUserProperty(String key, String value) {
+        Analytics.setUserProperty(key, value);
     }
 
     /**

@@ -998,7 +998,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
             return;
         }
 
-        List<com.garlaro.solnovo.domain.model.order.Product> products = new ArrayList<>();
+        ArrayList<com.garlaro.solnovo.domain.model.order.Product> products = new ArrayList<>();
 
         for (BasketItem basketItem : mList) {
             products.add(com.garlaro.solnovo.domain.model.order.Product.create(

@@ -16,7 +16,7 @@ public class CalendarItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", CustomProductView.class);
-    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+    target.mName = Utils.findOptionalViewAsType(source, R.id.name, "field 'mName'", TextView.class);
   }
 
   @Override

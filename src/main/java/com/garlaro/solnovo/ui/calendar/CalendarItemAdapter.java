@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -211,7 +212,7 @@ public class CalendarItemAdapter extends RecyclerView.Adapter<CalendarItemAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image) CustomProductView mImage;
-        @BindView(R.id.name) TextView mName;
+        @BindView(R.id.name) @Nullable TextView mName;
 
         View mWarning;
 

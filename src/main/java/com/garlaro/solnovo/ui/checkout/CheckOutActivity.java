@@ -374,7 +374,7 @@ public class CheckOutActivity extends BaseActivity<CheckOutPresenter> implements
         }
     }
 
-    @OnClick(R.id.toolbar_title)
+    @OnClick(R.id.check_out_toolbar_info)
     protected void onButtonToolbarClick() {
         // The toolbar title acts as "next" when all photos are done, and as pause/resume
         // otherwise.

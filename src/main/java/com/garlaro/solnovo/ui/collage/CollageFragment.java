@@ -721,7 +721,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         mAdapter = new CollageAdapter(mPhotoList, width);
     }
 
-    @OnClick(R.id.save_button)
+    @OnClick(R.id.collage_button_save)
     void onSaveButtonClick() {
         incrementIdling();
         // Every cell must have a photo before saving.
@@ -770,7 +770,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         decrementIdling();
     }
 
-    @OnClick(R.id.add_border_button)
+    @OnClick(R.id.collage_add_border)
     void onAddBorderButtonClick() {
         // Toggling the border changes the cell sizes, so earlier crops no longer fit and the edits
         // are dropped, with the originals reloaded.
@@ -792,7 +792,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         }
     }
 
-    @OnClick(R.id.collage_type_button)
+    @OnClick(R.id.collage_change_layout)
     void onChangeLayoutButtonClick() {
         mNavigator.navigateToCollageType(this, mProduct, mCollage, mProductCategory);
     }

@@ -103,6 +103,7 @@ public abstract class BasePhotosFragment<P extends BasePhotosPresenter> extends 
     boolean mInInAlbums;
     @State //have we load photos already
     protected boolean mIsInPhotos;
+    protected boolean mIsInInstagram;
 
     @State
     protected String mCurrentAlbumId;
@@ -718,6 +719,14 @@ public abstract class BasePhotosFragment<P extends BasePhotosPresenter> extends 
     }
 
     protected abstract boolean isItemPrintHorizontal(Product product);
+
+    public boolean showFbConnect() {
+        return false;
+    }
+
+    public boolean showHuaweiConnect() {
+        return false;
+    }
 
     protected abstract int getLogoResId();
 

@@ -304,7 +304,7 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
             currentTabs.remove(TabService.GOOGLE);
         }
 
-        if (!getPresenter().isGoogleVisible()) {
+        else if (!getPresenter().isGoogleVisible()) {
             tabLayout.removeTabAt(initialTabs.indexOf(TabService.GOOGLE));
             currentTabs.remove(TabService.GOOGLE);
         }
@@ -319,7 +319,7 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
                 if (resultCode == Activity.RESULT_OK) {
                     BasePhotosView photosView = (BasePhotosView) mNavigator.getChildFragment(this);
                     photosView.deselectAllPhotos();
-                    if (mSelectedTab == TAB_EMPIK) {
+                    if (photosView instanceof EmpikPhotosFragment) {
                         ((EmpikPhotosFragment) photosView).reload();
                     }
                 }
@@ -664,7 +664,7 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
         });
     }
 
-    @OnClick(R.id.storage) void onStorageClick() {
+    @OnClick(R.id.image_count_layout) void onStorageClick() {
         mNavigator.navigateToStorage(mProduct);
     }
 

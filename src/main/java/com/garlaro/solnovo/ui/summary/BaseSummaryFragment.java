@@ -338,7 +338,7 @@ public abstract class BaseSummaryFragment<P extends BaseSummaryPresenter<? exten
      * per-product photo counts.
      */
     private BasketDiscountItem createSummaryInfoItem() {
-        final List<Product> productsData = new ArrayList<>();
+        final ArrayList<Product> productsData = new ArrayList<>();
         for (final BasketItem item : mBasketItems) {
             productsData.add(Product.create(BasketUtils.getBasketProductId(item),
                     BasketUtils.getBasketItemPhotosCount(item, isLegacyPrint(item.product())), item.product().legacy()));

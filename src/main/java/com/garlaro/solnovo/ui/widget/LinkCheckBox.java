@@ -2,7 +2,7 @@ package com.garlaro.solnovo.ui.widget;
 
 import android.content.Context;
 import android.text.Layout;
-import android.text.Spanned;
+import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
@@ -33,14 +33,14 @@ public class LinkCheckBox extends AppCompatCheckBox {
     public boolean onTouchEvent(MotionEvent event) {
         if (isEnabled() && findLink(event) != null) {
             // The movement method opens the link on ACTION_UP; the box keeps its state.
-            return getMovementMethod().onTouchEvent(this, (Spanned) getText(), event);
+            return getMovementMethod().onTouchEvent(this, (Spannable) getText(), event);
         }
         return super.onTouchEvent(event);
     }
 
     private ClickableSpan findLink(MotionEvent event) {
         Layout layout = getLayout();
-        if (layout == null || !(getText() instanceof Spanned)) {
+        if (layout == null || !(getText() instanceof Spannable)) {
             return null;
         }
         int x = (int) event.getX() - getTotalPaddingLeft() + getScrollX();
@@ -50,7 +50,7 @@ public class LinkCheckBox extends AppCompatCheckBox {
             return null;
         }
         int offset = layout.getOffsetForHorizontal(line, x);
-        ClickableSpan[] links = ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class);
+        ClickableSpan[] links = ((Spannable) getText()).getSpans(offset, offset, ClickableSpan.class);
         return links.length > 0 ? links[0] : null;
     }
 }

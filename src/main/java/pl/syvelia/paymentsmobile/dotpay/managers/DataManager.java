@@ -15,10 +15,6 @@ public class DataManager {
         return paymentModel;
     }
 
-    public PaymentResult getPaymentResult() {
-        return paymentResult;
-    }
-
     public void setPaymentResult(PaymentResult paymentResult) {
         this.paymentResult = paymentResult;
     }

@@ -58,7 +58,7 @@ public class SummaryRepositoryImpl extends CollectionPointsRepositoryImpl implem
                                                         String legacyCart) {
         // Shipping ids and promo products come from the caller's objects, so a null shippingInfo
         // or basketDiscount fails here, before any request is made.
-        final List<Integer> shippingIds = shippingInfo.shippingIdList();
+        final List<String> shippingIds = shippingInfo.shippingIdList();
         final CartPromoRequestBody cartPromoRequestBody = CartPromoRequestBody.create(basketDiscount.products(), basketDiscount.voucherCode());
 
         // The API version is passed twice, once as the versioned path value and once as a separate

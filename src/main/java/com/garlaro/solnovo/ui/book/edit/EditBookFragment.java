@@ -490,7 +490,7 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter>
 				BasketItem.createBook(getPresenter().getBasketStorage().getLastItemId(), mProduct, null, definition, 1);
 	}
 
-	@OnClick(R.id.action_save)
+	@OnClick(R.id.save)
 	public void onSaveClick() {
 		if (!isBookCompleted()) {
 			showErrorView(mToolbar, R.string.book_fill_all_pages_error);

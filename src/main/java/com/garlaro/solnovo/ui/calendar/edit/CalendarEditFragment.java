@@ -253,7 +253,7 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
         return getString(R.string.calendar_toolbar_title);
     }
 
-    @OnClick(R.id.next_button)
+    @OnClick(R.id.save)
     public void onSaveClick() {
         // Broken photos are checked first, so that message wins over the incomplete-calendar one.
         if (hasBrokenPhotos()) {

@@ -130,7 +130,7 @@ public class GooglePhotosFragment extends BasePhotosFragment<GooglePhotosPresent
         return mNavigator;
     }
 
-    @OnClick(R.id.google_connect)
+    @OnClick(R.id.google)
     protected void onConnectClick() {
         mGoogleAccountProvider.requestAccountAccess(this);
     }

@@ -79,8 +79,7 @@ public class DeliveryTypePresenter extends BasePresenter<DeliveryTypeView> {
      * Stores the choice for the summary, which reloads its prices when shipping changed.
      */
     Completable selectShipping(@Nullable ShippingInfo shipping) {
-        return shippingInfoRepository.put(shipping)
-                .doOnComplete(() -> mUserSettings.setShippingChanged(true));
+        return shippingInfoRepository.put(shipping);
     }
 
     void logAddShippingInfoEvent(@Nonnull String shippingTier) {

@@ -113,7 +113,7 @@ public class SummaryHistoryActivity extends BaseActivity {
                 EmpikCollectionPointData collectionPoint = getIntent().getParcelableExtra(COLLECTION_KEY);
                 // A null pickups list becomes an empty list, and the list is copied into an
                 // ArrayList for the navigator call.
-                ArrayList<EmpikCollectionPointData> addresses = mUser.pickups() == null ? new ArrayList<>()
+                ArrayList<Integer> addresses = mUser.pickups() == null ? new ArrayList<>()
                         : new ArrayList<>(mUser.pickups());
                 ArrayList<DisabledPoint> disabledPoints = getIntent().getParcelableArrayListExtra(DISABLED_POINTS_KEY);
                 // shippingMethod must be non-null here, or the providerKey() call throws.

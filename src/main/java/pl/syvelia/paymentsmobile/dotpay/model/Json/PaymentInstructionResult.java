@@ -7,15 +7,10 @@ package pl.syvelia.paymentsmobile.dotpay.model.Json;
 public class PaymentInstructionResult {
 
     private String token;
-    private String operation_number;
     private String redirect_url;
 
     public String getToken() {
         return token;
-    }
-
-    public String getOperation_number() {
-        return operation_number;
     }
 
     public String getRedirect_url() {

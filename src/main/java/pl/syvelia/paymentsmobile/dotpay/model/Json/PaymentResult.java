@@ -121,10 +121,6 @@ public class PaymentResult {
         this.isTransactionInterrupted = isTransactionInterrupted;
     }
 
-    public boolean hasTransactionInfo() {
-        return hasTransactionInfo;
-    }
-
     public void setHasTransactionInfo(boolean hasTransactionInfo) {
         this.hasTransactionInfo = hasTransactionInfo;
     }

@@ -81,7 +81,7 @@ public class EmpikCreateAlbumActivity extends BaseActivity<EmpikCreateAlbumPrese
     public void onAlbumCreateError(Throwable error) {
         mCreating = false;
         if (error instanceof ValidationFailedException) {
-            mAlbumName.setErrorVisible(true, getString(R.string.create_album_name_error));
+            mAlbumName.setErrorVisible(true, getString(R.string.create_album_empty_name));
         } else {
             showErrorView(mToolbar, R.string.common_connection_error);
         }

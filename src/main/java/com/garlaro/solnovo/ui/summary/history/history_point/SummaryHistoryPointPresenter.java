@@ -64,7 +64,7 @@ public class SummaryHistoryPointPresenter extends BaseGoogleApiPresenter<History
         start(MAP_COLLECTION_POINT_RESTARTABLE_ID);
     }
 
-    boolean checkIfLocationPermissionGranted(Context context) {
+    public boolean checkIfLocationPermissionGranted(Context context) {
         // Both coarse and fine permission are required; having only one of them counts as denied.
         return (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 &&

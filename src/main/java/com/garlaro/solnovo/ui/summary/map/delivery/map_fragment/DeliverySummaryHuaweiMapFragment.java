@@ -165,7 +165,7 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
 
         hideInfoLayout();
 
-        Map<Integer, Float> distances = new LinkedHashMap<>();
+        Map<String, Float> distances = new LinkedHashMap<>();
 
         // Distances are keyed by point id, so points sharing an id keep only the last distance.
         for (DeliveryCollectionPointData p : mTemporaryList) {
@@ -176,19 +176,19 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
 
         distances = getPresenter().sortByFloatValue(distances);
 
-        List<Integer> idsSorted = new ArrayList<>(distances.keySet());
+        List<String> idsSorted = new ArrayList<>(distances.keySet());
 
         if (idsSorted.isEmpty()) {
             return null;
         }
         // The first key after sorting by value is taken as the closest point.
-        int id = idsSorted.get(0);
+        String id = idsSorted.get(0);
 
         DeliveryCollectionPointData nearest = null;
         // There is no break here, so if two points share the nearest id, the last one in the list
         // wins.
         for (DeliveryCollectionPointData p : mTemporaryList) {
-            if (p.id() == id) {
+            if (p.id().equals(id)) {
                 nearest = p;
             }
         }

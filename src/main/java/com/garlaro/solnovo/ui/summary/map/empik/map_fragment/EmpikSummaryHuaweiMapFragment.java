@@ -143,14 +143,12 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
         }
     }
 
-    private boolean isDisabledById(Integer id) {
+    private boolean isDisabledById(String id) {
         if(disabledPoints == null){
             return false;
         }
         for (DisabledPoint disabledPoint : disabledPoints) {
-            // Compares with ==, so for boxed Integer ids this matches by reference and is reliable
-            // only for small cached values; addItems uses Objects.equals instead.
-            if (disabledPoint.id() == id) {
+            if (Objects.equals(disabledPoint.id(), id)) {
                 return true;
             }
         }
@@ -167,7 +165,7 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
         addItems(collectionPoints);
         hideInfoLayout();
 
-        Map<Integer, Float> distances = new LinkedHashMap<>(); // Map list of points with their distance from selected location on the map
+        Map<String, Float> distances = new LinkedHashMap<>(); // Map list of points with their distance from selected location on the map
         for (EmpikCollectionPointData p : mTemporaryList) {
             float distance[] = new float[1];
             Location.distanceBetween(latitude, longitude, Double.parseDouble(p.lat()), Double.parseDouble(p.lon()), distance);
@@ -176,18 +174,17 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
         // Relies on the presenter returning an insertion-ordered map sorted ascending, so the
         // first key is the closest point.
         distances = getPresenter().sortByFloatValue(distances); //Sort points by float values from this list
-        Set<Integer> pointIds = distances.keySet();
-        List<Integer> unmodifiableList = new ArrayList<>(pointIds);
+        Set<String> pointIds = distances.keySet();
+        List<String> unmodifiableList = new ArrayList<>(pointIds);
 
         if (unmodifiableList.isEmpty()) {
             return null;
         }
-        int id = unmodifiableList.get(0);
+        String id = unmodifiableList.get(0);
         EmpikCollectionPointData pointData = null;
-        // Uses the same reference comparison as isDisabledById; with duplicate ids the last match
-        // wins.
+        // With duplicate ids the last match wins.
         for (EmpikCollectionPointData p : mTemporaryList) {
-            if (p.id() == id) {
+            if (p.id().equals(id)) {
                 pointData = p;
             }
         }
