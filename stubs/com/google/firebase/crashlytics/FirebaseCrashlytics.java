@@ -28,6 +28,14 @@ public final class FirebaseCrashlytics {
     setCustomKey(key, String.valueOf(value));
   }
 
+  public void setCustomKey(String key, long value) {
+    setCustomKey(key, String.valueOf(value));
+  }
+
+  public void setCustomKey(String key, float value) {
+    setCustomKey(key, String.valueOf(value));
+  }
+
   public void setCustomKey(String key, boolean value) {
     setCustomKey(key, String.valueOf(value));
   }

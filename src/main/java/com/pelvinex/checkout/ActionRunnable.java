@@ -18,7 +18,7 @@ final class ActionRunnable implements Runnable
         {
             int state = offsetCounter + 93;
             counter = state % 128;
-            owner.webHandler.pageLoader.setFinisher(callback);
+            owner.webHandler.pageLoader.launchPending(callback);
 
             Analytics2.dispatchEvent(AnalyticsCategory.CHECKOUT, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
             return;

@@ -25,6 +25,13 @@ enum AnalyticsCategory {
         this.value = value;
     }
 
+    /**
+     * Reports how the session runs.
+     */
+    final void attach(CheckoutSessionProvider.CheckoutSession session, Context context) {
+        this.value = session.state.name();
+    }
+
     final String getValue() {
         return value;
     }

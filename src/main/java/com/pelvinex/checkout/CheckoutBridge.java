@@ -313,6 +313,13 @@ abstract class CheckoutBridge {
         }
     }
 
+    /**
+     * Hands a message to the page.
+     */
+    protected void sendMessage(String json) {
+        pushScript(this, json);
+    }
+
     final void registerFilter(String id) {
         LocalBroadcastManager mgr = LocalBroadcastManager.getInstance(getActivity());
         mgr.unregisterReceiver(receiver);

@@ -391,18 +391,18 @@ final class CheckoutPopupHandler extends BaseWebController {
 
     static void access$38400(CheckoutPopupHandler handler) {
         CheckoutSession checkoutSession = handler.session;
-        if (checkoutSession != null && (checkoutSession.getHistory() != null ? 1 : 0) != 0) {
+        if (checkoutSession != null && (checkoutSession.getHandlers() != null ? 1 : 0) != 0) {
             int next = branchCounter + 121;
             branchToggle = next % 128;
             if (next % 2 != 0) {
-                handler.session.getHistory().clear();
+                handler.session.getHandlers().clear();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            handler.session.getHistory().clear();
+            handler.session.getHandlers().clear();
         }
         handler.notifyFinish((WindowHelper.DoneCallback) null);
         int after = branchCounter + 57;

@@ -8,7 +8,7 @@ import android.os.IBinder;
 /**
  * Service that returns a shared plain binder to every client.
  */
-class CheckoutService extends Service {
+public class CheckoutService extends Service {
 
     private static final Binder binder = new Binder();
 

@@ -29,4 +29,13 @@ final class CheckoutState extends BaseSession implements ProfileProvider {
     public void setPurchaseInfo(PurchaseInfo purchaseInfo) {
         this.purchaseInfo = purchaseInfo;
     }
+
+    /**
+     * Keeps the popup session whose result belongs to this checkout.
+     */
+    final void forwardResult(CheckoutSession session) {
+        this.session = session;
+    }
+
+    private CheckoutSession session;
 }

@@ -197,7 +197,7 @@ abstract class CheckoutWebController extends WindowHelper {
      */
     final void clearSession() {
         if (session != null)
-            session.getPendingResults().clear();
+            session.getHandlers().clear();
         notifyFinish(null);
     }
 

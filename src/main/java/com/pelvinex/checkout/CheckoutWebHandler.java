@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 final class CheckoutWebHandler extends BaseWebController
 {
-    PageLoader pageLoader;
+    ManualCheckoutBridge pageLoader;
     ManualCheckoutFlow pageHost;
 
     CheckoutWebHandler(WebView webView, ManualCheckoutFlow host)
@@ -65,7 +65,7 @@ final class CheckoutWebHandler extends BaseWebController
             {
                 if (handler.pageLoader != null)
                 {
-                    handler.pageLoader.cancel();
+                    handler.pageLoader.endSession();
                     handler.pageLoader = null;
                 }
                 handler.loading = false;
@@ -89,13 +89,13 @@ final class CheckoutWebHandler extends BaseWebController
     // Cancels any running loader, hands the URL to the host and starts a new loader.
     void loadPage(String url)
     {
-        PageLoader loader = pageLoader;
+        ManualCheckoutBridge loader = pageLoader;
         if (loader != null)
         {
-            loader.cancel();
+            loader.endSession();
         }
         pageHost.setCheckoutUrl(url);
-        pageLoader = new PageLoader(pageHost, getWebView());
-        pageLoader.setListener(new LoadListener(this));
+        pageLoader = new ManualCheckoutBridge(pageHost, getWebView());
+        pageLoader.setFinisher(new LoadListener(this));
     }
 }

@@ -109,7 +109,7 @@ public class CheckoutWebViewActivity extends Activity {
             private static char[] keyChars = {};
 
             @Override
-            public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
+            public void onVisibilityChanged(boolean keyboardVisible) {
                 if (keyboardVisible) {
                     decodeKeyboardString(8, '\ubc94', 0).intern();
                     decodeKeyboardString(7, '\0', 8).intern();

@@ -1,6 +1,6 @@
 package com.pelvinex.checkout;
 
-final class LoadListener implements PageLoader.LoadListener
+final class LoadListener implements ManualCheckoutBridge.Finisher
 {
     private CheckoutWebHandler owner;
 

@@ -33,4 +33,13 @@ class ManualCheckoutFlow extends BaseSession {
     final void setSession(ManualCheckoutSession session) {
         this.session = session;
     }
+
+    /**
+     * How the checkout of this flow runs.
+     */
+    final void attachSession(CheckoutSessionProvider.CheckoutSession session) {
+        this.providerSession = session;
+    }
+
+    private CheckoutSessionProvider.CheckoutSession providerSession = null;
 }

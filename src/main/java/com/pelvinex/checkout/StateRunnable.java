@@ -61,7 +61,7 @@ final class StateRunnable implements Runnable
         if (owner.webHandler.pageLoader != null)
         {
             owner.webHandler.loading = true;
-            owner.webHandler.pageLoader.startSession(callback);
+            owner.webHandler.pageLoader.completeWith(callback);
 
             Analytics2.dispatchEvent(AnalyticsCategory.PAGE, AnalyticsAction.CLICK, AnalyticsLabel.SUCCESS);
             return;

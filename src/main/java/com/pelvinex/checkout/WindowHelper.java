@@ -4,7 +4,11 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -118,10 +122,6 @@ abstract class WindowHelper extends CheckoutBridge {
         this.state = state;
     }
 
-    final State getState() {
-        return state;
-    }
-
     final void loadUrl(String url) {
         webView.loadUrl(url);
     }
@@ -186,6 +186,23 @@ abstract class WindowHelper extends CheckoutBridge {
     final void handleFailure() {
         launched = false;
         windowState = WindowState.CLOSED;
+    }
+
+    /**
+     * The request that the page asks to open in a window.
+     */
+    final HttpRequest buildRequest(JSONObject json) throws JSONException {
+        Map<String, String> headers = new HashMap<>();
+        JSONObject headersJson = json.optJSONObject("headers");
+        if (headersJson != null) {
+            Iterator<String> names = headersJson.keys();
+            while (names.hasNext()) {
+                String name = names.next();
+                headers.put(name, headersJson.getString(name));
+            }
+        }
+        return new HttpRequest(json.getString("url"), json.optString("method", null), headers,
+                json.optString("body", null), json.optString("contentType", null));
     }
 
     /**

@@ -32,6 +32,7 @@ class NetModule {
             .build()
 
     @Provides @Reusable
+    @JvmName("metadataSource\$net")
     internal fun metadataSource(
         countryCodeSource: ApiCountryCodeSource,
         versionSource: ApiVersionSource,

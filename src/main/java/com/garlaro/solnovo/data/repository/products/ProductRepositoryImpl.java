@@ -650,7 +650,8 @@ public class ProductRepositoryImpl implements ProductsRepository {
     public Single<Either<ProductError, Product>> findProductById(String productId) {
         // Looks the product up in the price cache by its id as a string. When it is missing, the
         // product source is asked only if the config allows it. Otherwise the result is NotFound.
-        return Maybe.fromCallable(() ->
+        // Kotlin's Either is covariant, which Java cannot see, so the chain's type is given here.
+        return (Single) Maybe.fromCallable(() ->
                 Iterables.tryFind(getProductWithPricesCache(), it -> String.valueOf(it.id()).equals(productId)).orNull()
         ).map(product -> EitherKt.right(product)).switchIfEmpty(Single.fromCallable(() -> {
             if (this.config.fetchMissingProduct()) {
