@@ -6,6 +6,7 @@ import com.garlaro.solnovo.config.di.ActivityScope;
 import com.garlaro.solnovo.data.repository.googlephotos.GooglePhotoAPIService;
 import com.garlaro.solnovo.domain.repository.UserSettings;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationActivity;
 import com.garlaro.solnovo.ui.auth.login.LoginActivity;
 import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryActivity;
 import com.garlaro.solnovo.ui.auth.register.RegisterActivity;
@@ -66,6 +67,7 @@ public interface ActivityComponent {
     void inject(SummaryEndActivity activity);
     void inject(EndpointChooserActivity activity);
     void inject(LocationActivity activity);
+    void inject(FinishRegistrationActivity activity);
 
     // injections above, references below
 

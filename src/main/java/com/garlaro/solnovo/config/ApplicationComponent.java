@@ -19,6 +19,7 @@ import com.garlaro.solnovo.domain.repository.UserSettings;
 import com.garlaro.solnovo.receivers.EventsReceiver;
 import com.garlaro.solnovo.services.UploadPhotosService;
 import com.garlaro.solnovo.ui.MainActivityPresenter;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationPresenter;
 import com.garlaro.solnovo.ui.auth.login.LoginPresenter;
 import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryPresenter;
 import com.garlaro.solnovo.ui.auth.register.RegisterPresenter;
@@ -153,6 +154,8 @@ public interface ApplicationComponent {
     void inject(PasswordRecoveryPresenter passwordRecoveryPresenter);
 
     void inject(RegisterPresenter registerPresenter);
+
+    void inject(FinishRegistrationPresenter finishRegistrationPresenter);
 
     void inject(BasketPresenter basketPresenter);
 

@@ -8,6 +8,8 @@ import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.MainActivity_MembersInjector;
 import com.garlaro.solnovo.ui.Navigator;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationActivity;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationActivity_MembersInjector;
 import com.garlaro.solnovo.ui.auth.login.LoginActivity;
 import com.garlaro.solnovo.ui.auth.login.LoginActivity_MembersInjector;
 import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryActivity;
@@ -273,6 +275,11 @@ public final class DaggerActivityComponent {
     }
 
     @Override
+    public void inject(FinishRegistrationActivity activity) {
+      injectFinishRegistrationActivity(activity);
+    }
+
+    @Override
     public Context getApplicationContext() {
       // checkNotNullFromComponent throws if the parent component returns null, so callers of these
       // accessors never receive null. The same check wraps every value taken from
@@ -421,6 +428,15 @@ public final class DaggerActivityComponent {
       BaseActivity_MembersInjector.injectMUserSession(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getUserSession()));
       BaseActivity_MembersInjector.injectNavigator(instance, navigator());
       SummaryEndActivity_MembersInjector.injectMNavigator(instance, navigator());
+      return instance;
+    }
+
+    private FinishRegistrationActivity injectFinishRegistrationActivity(
+        FinishRegistrationActivity instance) {
+      BaseActivity_MembersInjector.injectMUserSettings(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getUserSettings()));
+      BaseActivity_MembersInjector.injectMUserSession(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getUserSession()));
+      BaseActivity_MembersInjector.injectNavigator(instance, navigator());
+      FinishRegistrationActivity_MembersInjector.injectMNavigator(instance, navigator());
       return instance;
     }
 

@@ -160,6 +160,8 @@ import com.garlaro.solnovo.services.UploadPhotosService;
 import com.garlaro.solnovo.services.UploadPhotosService_MembersInjector;
 import com.garlaro.solnovo.ui.MainActivityPresenter;
 import com.garlaro.solnovo.ui.MainActivityPresenter_MembersInjector;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationPresenter;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationPresenter_MembersInjector;
 import com.garlaro.solnovo.ui.auth.login.LoginPresenter;
 import com.garlaro.solnovo.ui.auth.login.LoginPresenter_MembersInjector;
 import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryPresenter;
@@ -975,6 +977,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public void inject(FinishRegistrationPresenter finishRegistrationPresenter) {
+            injectFinishRegistrationPresenter(finishRegistrationPresenter);
+        }
+
+        @Override
         public void inject(PhotoCopyEditPresenter photoCopyEditPresenter) {
             injectPhotoCopyEditPresenter(photoCopyEditPresenter);
         }
@@ -1396,6 +1403,12 @@ public final class DaggerApplicationComponent {
 
         private ProfilePasswordPresenter injectProfilePasswordPresenter(ProfilePasswordPresenter instance) {
             ProfilePasswordPresenter_MembersInjector.injectMChangePasswordUseCase(instance, changePasswordUseCase());
+            return instance;
+        }
+
+        private FinishRegistrationPresenter injectFinishRegistrationPresenter(FinishRegistrationPresenter instance) {
+            FinishRegistrationPresenter_MembersInjector.injectMRegisterAccountUseCase(instance, registerUseCase());
+            FinishRegistrationPresenter_MembersInjector.injectMUserSession(instance, userSessionImplProvider.get());
             return instance;
         }
 

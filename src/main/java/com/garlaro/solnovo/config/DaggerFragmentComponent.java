@@ -9,6 +9,9 @@ import com.solnovo.activity.photobook.FragmentProductPhotoBook;
 import com.garlaro.solnovo.domain.utils.ValidationUtils;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.ui.Navigator;
+import com.garlaro.solnovo.data.repository.instagram.InstagramRepository;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationFragment;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationFragment_MembersInjector;
 import com.garlaro.solnovo.ui.auth.login.LoginFragment;
 import com.garlaro.solnovo.ui.auth.login.LoginFragment_MembersInjector;
 import com.garlaro.solnovo.ui.auth.register.RegisterFragment;
@@ -51,6 +54,10 @@ import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment;
 import com.garlaro.solnovo.ui.photos.huawei.HuaweiAccountProvider;
 import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment;
 import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment_MembersInjector;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramAccountProviderFragment;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramAccountProviderFragment_MembersInjector;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramPhotosFragment;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramPhotosFragment_MembersInjector;
 import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment_MembersInjector;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment_MembersInjector;
@@ -299,6 +306,16 @@ public final class DaggerFragmentComponent {
         }
 
         @Override
+        public void inject(InstagramPhotosFragment fragment) {
+            injectInstagramPhotosFragment(fragment);
+        }
+
+        @Override
+        public void inject(InstagramAccountProviderFragment fragment) {
+            injectInstagramAccountProviderFragment(fragment);
+        }
+
+        @Override
         public void inject(BasketFragment fragment) {
             injectBasketFragment(fragment);
         }
@@ -361,6 +378,11 @@ public final class DaggerFragmentComponent {
         @Override
         public void inject(LoginFragment fragment) {
             injectLoginFragment(fragment);
+        }
+
+        @Override
+        public void inject(FinishRegistrationFragment fragment) {
+            injectFinishRegistrationFragment(fragment);
         }
 
         @Override
@@ -584,6 +606,19 @@ public final class DaggerFragmentComponent {
             return instance;
         }
 
+        private InstagramPhotosFragment injectInstagramPhotosFragment(InstagramPhotosFragment instance) {
+            BasePhotosFragment_MembersInjector.injectMUserSettings(instance, Preconditions.checkNotNullFromComponent(activityComponent.getUserSettings()));
+            InstagramPhotosFragment_MembersInjector.injectMSettingsStorage(instance, settingsStorage());
+            InstagramPhotosFragment_MembersInjector.injectMNavigator(instance, navigator());
+            return instance;
+        }
+
+        private InstagramAccountProviderFragment injectInstagramAccountProviderFragment(InstagramAccountProviderFragment instance) {
+            InstagramAccountProviderFragment_MembersInjector.injectMInstagramPhotosRepository(instance, new InstagramRepository());
+            InstagramAccountProviderFragment_MembersInjector.injectMUserSettings(instance, Preconditions.checkNotNullFromComponent(activityComponent.getUserSettings()));
+            return instance;
+        }
+
         private BasketFragment injectBasketFragment(BasketFragment instance) {
             BasketFragment_MembersInjector.injectMNavigator(instance, navigator());
             // This needs the cached fragment provider. If the module's fragment differs from the
@@ -646,6 +681,11 @@ public final class DaggerFragmentComponent {
 
         private FragmentCollagePhotoGift injectFragmentCollagePhotoGift(FragmentCollagePhotoGift instance) {
             BaseFragmentPhotoGift_MembersInjector.injectMNavigator(instance, navigator());
+            return instance;
+        }
+
+        private FinishRegistrationFragment injectFinishRegistrationFragment(FinishRegistrationFragment instance) {
+            FinishRegistrationFragment_MembersInjector.injectMNavigator(instance, navigator());
             return instance;
         }
 

@@ -3,6 +3,7 @@ package com.garlaro.solnovo.config;
 import com.solnovo.activity.antigro.FragmentProductAntigro;
 import com.solnovo.activity.photobook.FragmentProductPhotoBook;
 import com.garlaro.solnovo.config.di.FragmentScope;
+import com.garlaro.solnovo.ui.auth.finish_registration.FinishRegistrationFragment;
 import com.garlaro.solnovo.ui.auth.login.LoginFragment;
 import com.garlaro.solnovo.ui.auth.register.RegisterFragment;
 import com.garlaro.solnovo.ui.basket.BasketFragment;
@@ -23,6 +24,8 @@ import com.garlaro.solnovo.ui.photos.PhotosMainFragment;
 import com.garlaro.solnovo.ui.photos.empik.EmpikPhotosFragment;
 import com.garlaro.solnovo.ui.photos.google.GooglePhotosFragment;
 import com.garlaro.solnovo.ui.photos.huawei.HuaweiPhotosFragment;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramAccountProviderFragment;
+import com.garlaro.solnovo.ui.photos.instagram.InstagramPhotosFragment;
 import com.garlaro.solnovo.ui.photos.local.LocalPhotosFragment;
 import com.garlaro.solnovo.ui.profile.main.ProfileMainFragment;
 import com.garlaro.solnovo.ui.profile.orders.ProfileOrdersFragment;
@@ -78,6 +81,8 @@ public interface FragmentComponent {
 
     void inject(RegisterFragment fragment);
 
+    void inject(FinishRegistrationFragment fragment);
+
     void inject(BasketFragment fragment);
 
     void inject(ChangeOrderFragment fragment);
@@ -113,6 +118,10 @@ public interface FragmentComponent {
     void inject(GooglePhotosFragment fragment);
 
     void inject(HuaweiPhotosFragment fragment);
+
+    void inject(InstagramPhotosFragment fragment);
+
+    void inject(InstagramAccountProviderFragment fragment);
 
     void inject(LocalPhotosFragment fragment);
 

@@ -97,7 +97,6 @@ import com.garlaro.solnovo.ui.profile.settings.delete.ProfileDeleteFragment;
 import com.garlaro.solnovo.ui.profile.settings.password.ProfilePasswordFragment;
 import com.garlaro.solnovo.ui.profile.static_page.EmpikEventPageFragment;
 import com.garlaro.solnovo.ui.profile.static_page.StaticPageFragment;
-import com.garlaro.solnovo.ui.shop.categories.CategoriesFragment;
 import com.garlaro.solnovo.ui.shop.home.HomeFragment;
 import com.garlaro.solnovo.ui.shop.product.phone_case.PhoneCaseFragment;
 import com.garlaro.solnovo.ui.shop.product.photocopy.PhotoCopyEditFragment;
@@ -340,10 +339,6 @@ public class Navigator {
     public void backToBookEdit() {
         // Same as above for the BOOK_TAG entry pushed by navigateToEditBookFragment.
         mActivity.getSupportFragmentManager().popBackStack(BOOK_TAG, 0);
-    }
-
-    public void navigateToCategories(Integer categoryId) {
-        navigateTo(CategoriesFragment.create(categoryId));
     }
 
     public void navigateToRnPhotoBook(Product product, boolean hasInstantImagePrice, boolean multiplePhotobooks) {

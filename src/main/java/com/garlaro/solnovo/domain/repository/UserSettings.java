@@ -101,6 +101,8 @@ public interface UserSettings {
 
     void unlinkHuaweiAccount();
 
+    void setInstagramAccount(String accessToken);
+
     Collection<ShippingMethod> getShippings();
 
     Locale getLocale();

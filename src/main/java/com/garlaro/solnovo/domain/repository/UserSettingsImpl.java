@@ -533,6 +533,12 @@ public class UserSettingsImpl implements UserSettings {
     }
 
     @Override
+    public void setInstagramAccount(String accessToken) {
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("instagram_account", Context.MODE_PRIVATE);
+        sharedPreferences.edit().putString(ACCOUNT_TOKEN_KEY, accessToken).apply();
+    }
+
+    @Override
     public void unlinkHuaweiAccount() {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(HUAWEI_ACCOUNT_ACCESS_SHARED_PREF, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import nucleus.factory.PresenterFactory;
 import nucleus.presenter.Presenter;
@@ -76,6 +77,7 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
     private CustomErrorView mCustomErrorView;
     private Bundle mTranslations;
     private int mIdlingCount = 0;
+    private Unregistrar mUnregistrar;
     private final List<OnActivityResultHandler> mOnActivityResultHandlers = new ArrayList<>();
 
     /**
@@ -102,7 +104,31 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
             setContentView(getLayoutId());
             ButterKnife.bind(this);
             setUpActionBar();
+            if (getBottomButtonId() != 0 && getBottomButtonInScrollId() != 0) {
+                mUnregistrar = BaseFragment.registerKeyboardEventListener(this, findViewById(getBottomButtonId()),
+                        findViewById(getBottomButtonInScrollId()));
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mUnregistrar != null) {
+            mUnregistrar.unregister();
+        }
+    }
+
+    /**
+     * Id of the bottom button that is hidden while the keyboard is open, and of its copy inside the
+     * scrolling content; 0 disables the switching.
+     */
+    protected @IdRes int getBottomButtonId() {
+        return 0;
+    }
+
+    protected @IdRes int getBottomButtonInScrollId() {
+        return 0;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garlaro.solnovo.ui.base;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -94,6 +95,10 @@ public class BaseFragment<P extends Presenter> extends NucleusSupportFragment<P>
 
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
+    }
+
+    protected String getAnonymousSessionToken() {
+        return ((BaseActivity) getActivity()).mUserSession.getAnonymousToken();
     }
 
     protected void setAnalyticsScreenName(String screenName) {
@@ -235,26 +240,33 @@ public class BaseFragment<P extends Presenter> extends NucleusSupportFragment<P>
         // Both ids must be set; if either one is 0 no listener is registered.
         if (getBottomViewId() != NO_CHILD_CONTENT && getBottomViewInScrollId() != NO_CHILD_CONTENT) {
 
-            final View bottomButton = getView().findViewById(getBottomViewId());
             // The in-scroll view is cast to Button, so that id must refer to a Button.
-            final Button bottomButtonInScroll = getView().findViewById(getBottomViewInScrollId());
-
-            mUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(),
-                    new KeyboardVisibilityEventListener() {
-                        @Override
-                        public void onVisibilityChanged(boolean isVisible) {
-                            // The two views swap: while the keyboard is open the in-scroll copy
-                            // shows and the fixed bottom view hides.
-                            if (isVisible) {
-                                bottomButton.setVisibility(View.GONE);
-                                bottomButtonInScroll.setVisibility(View.VISIBLE);
-                            } else {
-                                bottomButton.setVisibility(View.VISIBLE);
-                                bottomButtonInScroll.setVisibility(View.GONE);
-                            }
-                        }
-                    });
+            mUnregistrar = registerKeyboardEventListener(getActivity(), getView().findViewById(getBottomViewId()),
+                    getView().findViewById(getBottomViewInScrollId()));
         }
+    }
+
+    /**
+     * Swaps bottomButton and bottomButtonInScroll while the keyboard of the activity is open.
+     * BaseActivity uses it for its getBottomButtonId / getBottomButtonInScrollId.
+     */
+    static Unregistrar registerKeyboardEventListener(Activity activity, final View bottomButton,
+                                                     final Button bottomButtonInScroll) {
+        return KeyboardVisibilityEvent.INSTANCE.registerEventListener(activity,
+                new KeyboardVisibilityEventListener() {
+                    @Override
+                    public void onVisibilityChanged(boolean isVisible) {
+                        // The two views swap: while the keyboard is open the in-scroll copy
+                        // shows and the fixed bottom view hides.
+                        if (isVisible) {
+                            bottomButton.setVisibility(View.GONE);
+                            bottomButtonInScroll.setVisibility(View.VISIBLE);
+                        } else {
+                            bottomButton.setVisibility(View.VISIBLE);
+                            bottomButtonInScroll.setVisibility(View.GONE);
+                        }
+                    }
+                });
     }
 
     /**

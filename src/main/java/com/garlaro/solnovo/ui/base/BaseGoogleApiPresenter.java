@@ -24,6 +24,30 @@ public class BaseGoogleApiPresenter<ViewType> extends BasePresenter<ViewType> im
 
     protected GoogleApiClient mGoogleApiClient;
 
+    /**
+     * The view, while it is taken and when it implements {@link OnConnectedListener}.
+     */
+    protected OnConnectedListener mListener;
+
+    /**
+     * Told by subclasses when the client has connected.
+     */
+    public interface OnConnectedListener {
+        void onConnected();
+    }
+
+    @Override
+    protected void onTakeView(ViewType view) {
+        super.onTakeView(view);
+        mListener = view instanceof OnConnectedListener ? (OnConnectedListener) view : null;
+    }
+
+    @Override
+    protected void onDropView() {
+        mListener = null;
+        super.onDropView();
+    }
+
     public void createGoogleApiClient(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
         createGoogleApiClient(mContext, api, null);
     }

@@ -254,6 +254,7 @@ public class HuaweiPhotosRepository implements PhotosRepository {
      */
     private static Photo toAlbumPhoto(File driveFile) {
         return Photo.create(driveFile.getId(),
+                null,
                 driveFile.getContentDownloadLink(),
                 driveFile.getThumbnailDownloadLink(),
                 0,
@@ -263,7 +264,8 @@ public class HuaweiPhotosRepository implements PhotosRepository {
                 0L,
                 null,
                 1,
-                null);
+                null,
+                driveFile.getFileName());
     }
 
     /**

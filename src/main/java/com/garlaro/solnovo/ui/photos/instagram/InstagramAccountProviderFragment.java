@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -67,6 +68,10 @@ public class InstagramAccountProviderFragment extends DialogFragment {
         if (getTargetFragment() != null && getTargetFragment() instanceof AccountAccessListener) {
             mInstagramLoginListener = (AccountAccessListener) getTargetFragment();
         }
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.HomePromotion;
 import com.garlaro.solnovo.domain.model.StringPair;
+import com.garlaro.solnovo.ui.CategoriesNavigationKt;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.utils.Utils;
@@ -171,7 +172,7 @@ class BannerAdapter extends PagerAdapter {
                 // Action types other than the three listed navigate nowhere but are still logged.
                 switch (mPromotions.get(position).action().type()) {
                     case "CATEGORY":
-                        mNavigator.navigateToCategories(mPromotions.get(position).action().itemId());
+                        CategoriesNavigationKt.openCategories(mNavigator);
                         break;
                     case "PRODUCT":
                         mNavigator.navigateToCategoriesProduct(mPromotions.get(position).action().itemId());
