@@ -683,7 +683,8 @@ public final class StandInBackend {
     private Object listingJson(String id, String name, String displayType, Double price, List<Object> children) {
         return map("id", id, "name", name, "imageUrl", url + "img/listing/" + id, "bannerUrl", url + "img/banner/" + id,
                 "minimumPrice", price == null ? null : money(price).toPlainString(), "minimumPriceDiscountedFrom", null,
-                "minimumPricePrefix", price == null ? null : "from", "displayType", displayType, "children", children);
+                "minimumPricePrefix", price == null ? null : "from", "displayType", displayType, "childrenDisplay", "small",
+                "children", children);
     }
 
     /** Deep link routes: each screen name is a listing id. */

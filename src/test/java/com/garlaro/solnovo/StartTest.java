@@ -1,0 +1,46 @@
+package com.garlaro.solnovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.garlaro.solnovo.testing.AppRule;
+import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.intro.IntroActivity;
+import com.garlaro.solnovo.ui.location.LocationActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class StartTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void firstRunGoesThroughMarketPickerAndOnboardingToMain() {
+        app.launch();
+        Activity picker = app.reach(LocationActivity.class);
+        AppRule.click(picker, picker.getString(R.string.country_poland_2));
+        Activity intro = app.reach(IntroActivity.class);
+        for (int page = 2; page <= 5; page++) {
+            AppRule.swipeLeft(intro);
+        }
+        AppRule.tapText(intro, intro.getString(R.string.intro_start));
+        app.reach(MainActivity.class);
+        assertEquals("pl", ((EmpikApplication) intro.getApplication()).getLanguage());
+    }
+
+    @Test
+    public void laterRunGoesStraightToMain() {
+        app.marketChosen("cs");
+        app.launch();
+        assertTrue(app.next() instanceof MainActivity);
+    }
+}

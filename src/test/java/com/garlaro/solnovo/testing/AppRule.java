@@ -1,0 +1,383 @@
+package com.garlaro.solnovo.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.preference.PreferenceManager;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
+
+import androidkeystore.AndroidKeyStoreProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.garlaro.solnovo.backend.StandInBackend;
+import com.garlaro.solnovo.config.APIModule;
+import com.garlaro.solnovo.domain.repository.UserSettingsImpl;
+import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import pl.syvelia.paymentsmobile.dotpay.managers.PreferencesManager;
+import pl.syvelia.paymentsmobile.standin.PaymentServerStandIn;
+import pl.weldarex.masterpass.standin.MCWWalletServer;
+import pl.weldarex.masterpass.utils.MCWConfiguration;
+
+/**
+ * Starts the app as a phone would, for Robolectric tests of classes annotated
+ * {@code @LazyApplication(LazyLoad.ON)} (the settings must be written before EmpikApplication.onCreate):
+ * installs the AndroidKeyStore stand-in, starts the stand-in backend, payment server and wallet server on
+ * free localhost ports and points the app's settings at them, then launches the launcher intent and
+ * follows the activities that the app starts.
+ */
+public class AppRule extends ExternalResource {
+    public StandInBackend backend;
+    public PaymentServerStandIn payments;
+    public MCWWalletServer wallet;
+
+    private String backendUrl;
+    private String market;
+    private boolean settingsWritten;
+    private final Deque<Intent> started = new ArrayDeque<>();
+    private ActivityController<? extends Activity> shown;
+    private final ApplicationLifecycleCallback callback = (app, stage) -> {
+        if (stage == ApplicationStage.PRE_ON_CREATE) {
+            writeSettings(app);
+            startProviders(app);
+        }
+    };
+
+    private static final ProxySelector DIRECT = ProxySelector.getDefault();
+    /** Keeps tests off the internet: connections to other hosts than this machine go to a closed local port. */
+    private static final ProxySelector OFFLINE = new ProxySelector() {
+        private final List<Proxy> closed = Collections.singletonList(new Proxy(Proxy.Type.HTTP, closedPort()));
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            return "localhost".equals(uri.getHost()) || "127.0.0.1".equals(uri.getHost())
+                    ? Collections.singletonList(Proxy.NO_PROXY) : closed;
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
+    private static InetSocketAddress closedPort() {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return new InetSocketAddress(InetAddress.getLoopbackAddress(), socket.getLocalPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The state a finished first run leaves: this market chosen and the app opened once. */
+    public AppRule marketChosen(String countryCode) {
+        market = countryCode;
+        return this;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        ProxySelector.setDefault(OFFLINE);
+        // A phone starts each run in a new process; here library singletons that the app sets once outlive a test.
+        ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        AndroidKeyStoreProvider.install();
+        backend = new StandInBackend();
+        backendUrl = backend.start(0);
+        payments = PaymentServerStandIn.start();
+        wallet = MCWWalletServer.start();
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback);
+    }
+
+    @Override
+    protected void after() {
+        ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback);
+        ProxySelector.setDefault(DIRECT);
+        backend.stop();
+        payments.stop();
+        wallet.stop();
+    }
+
+    private void writeSettings(Application app) {
+        new SettingsStorage(app).setEndpoint(backendUrl);
+        new PreferencesManager(app).setServerUrl(payments.baseUrl());
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(MCWConfiguration.SHARED_PREFS_BASE_API_URL, wallet.baseUrl()).apply();
+        if (market != null) {
+            new UserSettingsImpl(new FileBasedLocalStorageRepository(app, APIModule.provideJSONObjectMapper()), app)
+                    .setLanguage(market);
+            new SettingsStorage(app).setAppOpened();
+        }
+        settingsWritten = true;
+    }
+
+    /** Creates the manifest's content providers before Application.onCreate, as Android does (Robolectric doesn't). */
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) {
+        try {
+            for (ProviderInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the app through the manifest's launcher intent and returns the launcher activity. */
+    public Activity launch() {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (!settingsWritten) {
+            throw new IllegalStateException("The app started before the rule: annotate the test class"
+                    + " with @LazyApplication(LazyLoad.ON)");
+        }
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Creates, starts and resumes the activity that the intent names, and lets it settle; as on Android, the one
+     * shown before pauses first and stops after, and is destroyed if it finished.
+     */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        ActivityController<? extends Activity> previous = shown;
+        if (previous != null) {
+            previous.pause();
+        }
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            shown = Robolectric.buildActivity(type, intent).create();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity activity = shown.get();
+        // An activity that finishes in onCreate is destroyed without being started.
+        if (activity.isFinishing()) {
+            shown.destroy();
+            shown = previous == null || previous.get().isFinishing() ? null : previous.resume();
+        } else {
+            shown.start().postCreate(null).resume().visible();
+            if (previous != null) {
+                previous.stop();
+                if (previous.get().isFinishing()) {
+                    previous.destroy();
+                }
+            }
+        }
+        settle();
+        return activity;
+    }
+
+    /** Starts the next activity that the app asked for, in the order asked, or returns null when there is none. */
+    public Activity next() {
+        List<Intent> asked = new ArrayList<>();
+        for (Intent i; (i = shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .getNextStartedActivity()) != null; ) {
+            asked.add(0, i); // Robolectric hands out the latest first
+        }
+        started.addAll(asked);
+        Intent intent = started.poll();
+        return intent == null ? null : start(intent);
+    }
+
+    /** Follows the started activities until one of the type is reached (at most a few steps). */
+    public <T extends Activity> T reach(Class<T> type) {
+        Activity activity = next();
+        for (int i = 0; i < 5 && activity != null && !type.isInstance(activity); i++) {
+            activity = next();
+        }
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("Expected " + type.getSimpleName() + ", reached " + activity);
+        }
+        return type.cast(activity);
+    }
+
+    /**
+     * Runs the main thread's work and frames for a while, letting background calls answer, and draws the windows
+     * now and then as a screen does (Compose images wait for a draw to know their size).
+     */
+    public static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (i % 10 == 0) {
+                WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+                for (String name : windows.getViewRootNames()) {
+                    View root = windows.getRootView(name);
+                    if (root.getWidth() > 0 && root.getHeight() > 0) {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                    }
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view that shows this text, or its nearest clickable parent, as a finger would. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("No view shows \"" + text + "\" in " + activity);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the Compose node that shows this text. */
+    public static void tapText(Activity activity, String text) {
+        ViewRootForTest root = composeRoot(activity.getWindow().getDecorView());
+        SemanticsNode node = findNode(root.getSemanticsOwner().getRootSemanticsNode(), text);
+        if (node == null) {
+            throw new AssertionError("No Compose node shows \"" + text + "\" in " + activity);
+        }
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        touch(root.getView(), MotionEvent.ACTION_DOWN, x, y);
+        touch(root.getView(), MotionEvent.ACTION_UP, x, y);
+        settle();
+    }
+
+    /** Swipes a Compose screen from right to left, as a finger turns a page. */
+    public static void swipeLeft(Activity activity) {
+        View view = composeRoot(activity.getWindow().getDecorView()).getView();
+        float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
+        touch(view, MotionEvent.ACTION_DOWN, from, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y);
+        }
+        touch(view, MotionEvent.ACTION_UP, to, y);
+        settle();
+    }
+
+    private static long downTime;
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downTime = now;
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findNode(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString s : texts) {
+                if (text.equals(s.getText())) {
+                    return node;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Writes what the activity's window shows to target/screens/NAME.png. */
+    public static void screenshot(Activity activity, String name) throws IOException {
+        settle();
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        // Drawn twice, as frames on a screen: transitions that the first draw starts (image fade-ins) end by the second.
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
