@@ -539,11 +539,12 @@ public final class StandInBackend {
                 "thumbnailUrl", url + "img/product/" + id, "producerId", typeId == 6 ? "p1" : null,
                 "image", url + "img/product/" + id, "width", p[6], "height", p[7],
                 "minWidth", (Integer) p[8] / 2, "maxWidth", (Integer) p[8] * 4, "minHeight", (Integer) p[9] / 2, "maxHeight", (Integer) p[9] * 4,
-                "description", p[2] + ", printed on demand.", "minDPI", 150, "productPage", list(url + "img/page/" + id),
-                "productPacket", typeId == 1 ? packets(p) : list(), "editor", editor, "marginLeft", 0, "marginTop", 0,
+                "description", p[2] + ", printed on demand.", "minDPI", 150, "productPage", list(p[2]),
+                "productPacket", TIERED_TYPES.contains(typeId) ? packets(p) : list(), "editor", editor, "marginLeft", 0, "marginTop", 0,
                 "curvedType", 0, "imageCurved", false, "collageType", p[10], "printX", p[8], "printY", p[9],
-                "typeProduct", list(typeId), "name_type", p[2], "active", true, "legacy", false, "is_photobook", typeId == 5,
-                "hiddenInStore", false, "terms_url", url + "static/terms");
+                "typeProduct", list(sizes(typeId) > 1 ? 0 : 2), "name_type", p[2], "active", true, "legacy", false, "is_photobook", typeId == 5,
+                "hiddenInStore", false, // gift cards (category 30) only
+                "terms_url", row(PRODUCT_TYPES, typeId)[2].equals(30) ? url + "static/terms" : null);
         if (editor.equals("calendar")) {
             m.put("calendar_begin_date", map("year", String.valueOf(LocalDate.now().getYear() + 1), "month", "01"));
             m.put("calendar", map("page", pageSizes(p)));
@@ -555,6 +556,11 @@ public final class StandInBackend {
                     "pages_dimen", pageSizes(p), "empty_pages", list(1)));
         }
         return m;
+    }
+
+    /** Products of a type; each one's option label (productPage) is its name, offered as a size (layout code 0) when several. */
+    private static long sizes(int typeId) {
+        return Arrays.stream(PRODUCTS).filter(q -> q[1].equals(typeId)).count();
     }
 
     private static Map<String, Object> pageSizes(Object[] p) {
@@ -583,7 +589,7 @@ public final class StandInBackend {
         List<Object> list = new ArrayList<>();
         for (Object[] p : PRODUCTS) {
             list.add(map("id", p[0], "legacy", false, "active", true, "prices", prices(p),
-                    "packets", (Integer) p[1] == 1 ? packets(p) : list(), "editor", list(p[3])));
+                    "packets", TIERED_TYPES.contains(p[1]) ? packets(p) : list(), "editor", list(p[3])));
         }
         List<Object> promos = new ArrayList<>();
         for (Object[] c : PROMO_CODES) {
@@ -655,11 +661,26 @@ public final class StandInBackend {
             throw new ApiError(404, map("msg", "No such product"));
         }
         return map("id", id, "name", p[2], "active", true, "editor", p[3], "image", url + "img/product/" + id,
-                "legacy", false, "price", p[5], "productPage", list(url + "img/page/" + id), "typeId", p[1]);
+                "legacy", false, "price", p[5], "productPage", list(p[2]), "typeId", p[1]);
     }
 
-    /** Navigation listings: "home" and "main" hold one group per product type, each type's listing its products. */
+    /**
+     * Navigation listings: "home" and "main" hold one group per product type, each type's listing its products;
+     * "categories" holds a group per category of several product types and the category's products otherwise.
+     */
     private Object listing(String id) throws ApiError {
+        if (id.equals("categories")) {
+            List<Object> children = new ArrayList<>();
+            for (Object[] c : HOME_CATEGORIES) {
+                children.add(Arrays.stream(PRODUCT_TYPES).filter(t -> t[2].equals(c[0])).count() > 1
+                        ? map("listingId", "category-" + c[0]) : map("categoryId", c[0]));
+            }
+            return listingJson(id, "Categories", "grid", null, children);
+        }
+        Object[] c = id.startsWith("category-") ? row(HOME_CATEGORIES, Integer.valueOf(id.substring(9))) : null;
+        if (c != null) {
+            return listingJson(id, (String) c[1], "grid", null, list(map("categoryId", c[0])));
+        }
         if (id.equals("home") || id.equals("main")) {
             List<Object> children = new ArrayList<>();
             for (Object[] t : PRODUCT_TYPES) {
@@ -786,7 +807,7 @@ public final class StandInBackend {
             return null;
         }
         double unit = (Double) p[5];
-        if ((Integer) p[1] == 1) {
+        if (TIERED_TYPES.contains(p[1])) {
             for (Object[] step : PRINT_PACKETS) {
                 if (quantity >= (Integer) step[0] && quantity <= (Integer) step[1]) {
                     unit = unit * (Double) step[2];

@@ -14,8 +14,8 @@ final class StandInData {
     private StandInData() {
     }
 
-    static final List<String> MARKETS = Arrays.asList("pl", "cs", "sk", "ro", "hu", "bg");
-    static final Map<String, String> CURRENCY = map("pl", "PLN", "cs", "CZK", "sk", "EUR", "ro", "RON", "hu", "HUF", "bg", "BGN");
+    static final List<String> MARKETS = Arrays.asList("pl", "cz", "sk", "ro", "hu", "bg");
+    static final Map<String, String> CURRENCY = map("pl", "PLN", "cz", "CZK", "sk", "EUR", "ro", "RON", "hu", "HUF", "bg", "BGN");
 
     /** Versions older than MIN_VERSION must update; older than LATEST_VERSION may. */
     static final String LATEST_VERSION = "2.37.1";
@@ -50,6 +50,8 @@ final class StandInData {
 
     /** Print quantity price steps: from, to, unit price. */
     static final Object[][] PRINT_PACKETS = {{1, 49, 1.0}, {50, 99, 0.85}, {100, 9999, 0.7}};
+    /** Product types sold in those steps: prints and mugs. */
+    static final List<Integer> TIERED_TYPES = Arrays.asList(1, 2);
 
     /** Promo codes: code, percent off, category (0 for all), needs a signed-in user. */
     static final Object[][] PROMO_CODES = {

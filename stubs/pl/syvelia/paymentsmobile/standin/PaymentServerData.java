@@ -1,6 +1,7 @@
 // The small data set the payment server stand-in (PaymentServerStandIn) serves: the merchant's payment channels
-// and the forms their payers fill in. "{base}" stands for the stand-in's own address; the expiry year choices
-// are added when served, counting from the current year.
+// and the forms their payers fill in. "{base}" stands for the stand-in's own address, "{wallet}" for the card
+// wallet server's (the Masterpass channel); the expiry year choices and the wallet payment's merchant, amount and
+// currency are added when served.
 package pl.syvelia.paymentsmobile.standin;
 
 final class PaymentServerData {
@@ -19,7 +20,10 @@ final class PaymentServerData {
               {"id": 248, "name": "Payment card", "logo": "{base}logos/248.png",
                "form_names": ["personal_data", "credit_card", "agreement"]},
               {"id": 71, "name": "Voucher", "logo": "{base}logos/71.png",
-               "form_names": ["personal_data", "ukash_voucher_number", "agreement"]}
+               "form_names": ["personal_data", "ukash_voucher_number", "agreement"]},
+              {"id": 250, "name": "Masterpass", "logo": "{base}logos/250.png",
+               "form_names": ["personal_data", "agreement"],
+               "config": {"type": "mpchw", "data": {"mp_base_api_url": "{wallet}", "mp_merchant_credentials_available": true}}}
             ]
             """;
 

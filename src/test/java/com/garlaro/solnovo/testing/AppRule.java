@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.preference.PreferenceManager;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
@@ -59,6 +60,8 @@ import java.util.List;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import pl.syvelia.paymentsmobile.dotpay.managers.PreferencesManager;
@@ -83,6 +86,8 @@ public class AppRule extends ExternalResource {
     private boolean settingsWritten;
     private final Deque<Intent> started = new ArrayDeque<>();
     private ActivityController<? extends Activity> shown;
+    /** The activities under the shown one, the last started on top, as in a task's back stack. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private final ApplicationLifecycleCallback callback = (app, stage) -> {
         if (stage == ApplicationStage.PRE_ON_CREATE) {
             writeSettings(app);
@@ -132,6 +137,7 @@ public class AppRule extends ExternalResource {
         backendUrl = backend.start(0);
         payments = PaymentServerStandIn.start();
         wallet = MCWWalletServer.start();
+        payments.setWalletUrl(wallet.baseUrl());
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback);
     }
 
@@ -208,6 +214,8 @@ public class AppRule extends ExternalResource {
                 previous.stop();
                 if (previous.get().isFinishing()) {
                     previous.destroy();
+                } else {
+                    below.push(previous);
                 }
             }
         }
@@ -215,12 +223,34 @@ public class AppRule extends ExternalResource {
         return activity;
     }
 
+    /**
+     * Returns from the shown activity, which has finished, to the one below it: that one restarts, gets the result
+     * if it had started the shown one for a result, and resumes, as on Android.
+     */
+    public Activity back() {
+        ActivityController<? extends Activity> done = shown;
+        done.pause();
+        shown = below.pop().restart();
+        Object asked = ReflectionHelpers.callInstanceMethod(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, done.getIntent()));
+        if ((int) ReflectionHelpers.getField(asked, "requestCode") >= 0) {
+            ShadowActivity result = shadowOf(done.get());
+            shadowOf(shown.get()).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+        }
+        shown.resume();
+        done.stop().destroy();
+        settle();
+        return shown.get();
+    }
+
     /** Starts the next activity that the app asked for, in the order asked, or returns null when there is none. */
     public Activity next() {
         List<Intent> asked = new ArrayList<>();
         for (Intent i; (i = shadowOf((Application) ApplicationProvider.getApplicationContext())
                 .getNextStartedActivity()) != null; ) {
-            asked.add(0, i); // Robolectric hands out the latest first
+            if (i.getComponent() != null) { // not the system's permission dialog
+                asked.add(0, i); // Robolectric hands out the latest first
+            }
         }
         started.addAll(asked);
         Intent intent = started.poll();

@@ -434,7 +434,7 @@ public class UserSettingsImpl implements UserSettings {
      * Load last email from memory
      */
     private void loadLastEmail() {
-        mLastEmail = mLocalStorageRepository.loadObject(LAST_EMAIL_KEY, String.class);
+        mLastEmail = mLocalStorageRepository.loadObjectDecrypt(LAST_EMAIL_KEY, String.class);
     }
 
     /**

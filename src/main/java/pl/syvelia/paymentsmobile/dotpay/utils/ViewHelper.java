@@ -7,10 +7,12 @@ import android.widget.EditText;
 public class ViewHelper {
 
     /**
-     * Hidden views are GONE, so they take no space.
+     * Hidden views are GONE, so they take no space. A row without the view (a header) is left as it is.
      */
     public static void setVisible(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 
     public static void setMaxLength(EditText editText, int maxLength) {
