@@ -227,7 +227,7 @@ public final class StandInBackend {
             return file(p[1]);
         }
         if (p.length >= 3 && p[0].equals("img")) {
-            return image(p[1].hashCode() * 31 + p[2].hashCode());
+            return image(p[1].hashCode() * 31 + p[2].hashCode(), p[1].equals("mask"));
         }
         if (p.length >= 2 && p[0].equals("payment")) {
             return paymentPage(Integer.parseInt(p[1]));
@@ -387,7 +387,7 @@ public final class StandInBackend {
     private Map<String, Object> newUser(String email, String password, String phone, String lang, boolean newsletter) {
         Map<String, Object> user = map("email", email, "password", password, "lang", lang,
                 "client", map("name", "", "surname", "", "phone_number", phone == null ? "" : phone, "phone_zone_number", "+48"),
-                "agreements", list(map("type", "rules", "value", true, "context", "register"),
+                "agreements", list(map("type", "telemarketing", "value", false, "context", "register"),
                         map("type", "newsletter", "value", newsletter, "context", "register")));
         users.put(email, user);
         return user;
@@ -513,11 +513,11 @@ public final class StandInBackend {
         }
         String phone = r.body.path("phone_id").asText();
         if (eventCodes.containsKey(phone)) {
-            throw new ApiError(412, map("msg", "Already registered", "user_code", eventCodes.get(phone)));
+            throw new ApiError(412, map("msg", "Użytkownik lub urządzenie jest już zarejestrowane", "user_code", eventCodes.get(phone)));
         }
         String code = "E" + (eventCodes.size() + 1) + "-" + Math.abs(user.get("email").hashCode() % 1000);
         eventCodes.put(phone, code);
-        return map("msg", "Registered", "user_code", code);
+        return map("user_code", code); // the app reads a msg as a refusal
     }
 
     // ---- catalogue ----
@@ -536,19 +536,18 @@ public final class StandInBackend {
         int typeId = (Integer) p[1];
         String editor = (String) p[3];
         Map<String, Object> m = map("id", id, "name", p[2], "typeId", typeId, "prices", prices(p), "price", p[4],
-                "thumbnailUrl", url + "img/product/" + id, "producerId", typeId == 6 ? "p1" : null,
-                "image", url + "img/product/" + id, "width", p[6], "height", p[7],
+                "thumbnailUrl", url + "img/product/" + id, "producerId", typeId == 6 ? "p1" : typeId == 2 ? "p2" : null,
+                "image", url + "img/product/" + id, "imageMask", url + "img/mask/product-" + id, "width", p[6], "height", p[7],
                 "minWidth", (Integer) p[8] / 2, "maxWidth", (Integer) p[8] * 4, "minHeight", (Integer) p[9] / 2, "maxHeight", (Integer) p[9] * 4,
                 "description", p[2] + ", printed on demand.", "minDPI", 150, "productPage", list(p[2]),
                 "productPacket", TIERED_TYPES.contains(typeId) ? packets(p) : list(), "editor", editor, "marginLeft", 0, "marginTop", 0,
                 "curvedType", 0, "imageCurved", false, "collageType", p[10], "printX", p[8], "printY", p[9],
-                "typeProduct", list(sizes(typeId) > 1 ? 0 : 2), "name_type", p[2], "active", true, "legacy", false, "is_photobook", typeId == 5,
+                "typeProduct", list(sizes(typeId) > 1 ? 0 : 2), "name_type", p[2], "active", true, "legacy", legacy(p), "is_photobook", typeId == 5,
                 "hiddenInStore", false, // gift cards (category 30) only
                 "terms_url", row(PRODUCT_TYPES, typeId)[2].equals(30) ? url + "static/terms" : null);
         if (editor.equals("calendar")) {
             m.put("calendar_begin_date", map("year", String.valueOf(LocalDate.now().getYear() + 1), "month", "01"));
-            m.put("calendar", map("page", pageSizes(p)));
-            m.put("pages", list());
+            m.put("calendar", map("cover", pageSizes(p), "page", pageSizes(p)));
         }
         if (typeId == 5) {
             m.put("photo_book_definition", map("pages_count", 20, "back_cover", "white", "bg_color", "#FFFFFF",
@@ -588,7 +587,7 @@ public final class StandInBackend {
     private Object prices() {
         List<Object> list = new ArrayList<>();
         for (Object[] p : PRODUCTS) {
-            list.add(map("id", p[0], "legacy", false, "active", true, "prices", prices(p),
+            list.add(map("id", p[0], "legacy", legacy(p), "active", true, "prices", prices(p),
                     "packets", TIERED_TYPES.contains(p[1]) ? packets(p) : list(), "editor", list(p[3])));
         }
         List<Object> promos = new ArrayList<>();
@@ -638,10 +637,10 @@ public final class StandInBackend {
             throw new ApiError(404, map("msg", "No such calendar"));
         }
         LocalDate month = LocalDate.parse(begin.length() == 7 ? begin + "-01" : begin).withDayOfMonth(1);
-        List<Object> pages = list(map("name", "cover", "masks", map("page", url + "img/mask/cover")));
+        List<Object> pages = list(map("name", "cover", "masks", map("1000", url + "img/mask/cover")));
         for (int i = 0; i < 12; i++, month = month.plusMonths(1)) {
             String name = month.toString().substring(0, 7);
-            pages.add(map("name", name, "masks", map("page", url + "img/mask/" + name)));
+            pages.add(map("name", name, "masks", map("1000", url + "img/mask/" + name)));
         }
         return map("pages", pages);
     }
@@ -661,7 +660,12 @@ public final class StandInBackend {
             throw new ApiError(404, map("msg", "No such product"));
         }
         return map("id", id, "name", p[2], "active", true, "editor", p[3], "image", url + "img/product/" + id,
-                "legacy", false, "price", p[5], "productPage", list(p[2]), "typeId", p[1]);
+                "legacy", legacy(p), "price", p[5], "productPage", list(p[2]), "typeId", p[1]);
+    }
+
+    /** Products made in the app's own editors, whose photos the app uploads; the external (antigro) editor's are not. */
+    private static boolean legacy(Object[] p) {
+        return !p[3].equals("antigro");
     }
 
     /**
@@ -1177,12 +1181,13 @@ public final class StandInBackend {
     }
 
     /** A small solid PNG, coloured from the seed. */
-    private static byte[] image(int seed) throws IOException {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x404040 | (seed & 0xBFBFBF);
+    /** A solid image; a mask is a frame whose clear middle shows the photo under it. */
+    private static byte[] image(int seed, boolean mask) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        int rgb = 0xFF404040 | (seed & 0xBFBFBF);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
-                image.setRGB(x, y, rgb);
+                image.setRGB(x, y, mask && x >= 8 && x < 56 && y >= 8 && y < 56 ? 0 : rgb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

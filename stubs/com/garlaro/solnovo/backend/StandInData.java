@@ -123,12 +123,14 @@ final class StandInData {
         STATIC_PAGES.put("pr_brak", new String[]{"No codes yet", "<p>Invite friends to get rewards.</p>"});
         STATIC_PAGES.put("pr_info_v2", new String[]{"Invite friends", "<p>Your friend gets 15% off.</p>"});
         STATIC_PAGES.put("pr_codeinfo", new String[]{"Share your code", "<p>Use my code in the app.</p>"});
+        STATIC_PAGES.put("mm_festiwal_regulamin", new String[]{"Event terms", "<p>One answer per person; the best wins a prize.</p>"});
         STATIC_PAGES.put("pr_recommend_app", new String[]{"Recommend the app", "<p>15% for you and a friend</p>"});
     }
 
-    /** Producers of phone case makers: id, name, street, city, zip, country, e-mail, phone. */
+    /** Producers of phone cases and mugs: id, name, street, city, zip, country, e-mail, phone. */
     static final Object[][] PRODUCERS = {
             {"p1", "Nova Cases", "Fabryczna 1", "Lodz", "90-001", "PL", "cases@example.org", "+48421234567"},
+            {"p2", "Mug Ceramics", "Ceglana 3", "Boleslawiec", "59-700", "PL", "mugs@example.org", "+48751234567"},
     };
 
     static Object[] row(Object[][] rows, Object id) {

@@ -50,6 +50,16 @@ public class MasterpassProbe {
         AppRule.screenshot(a, "mp-" + name);
     }
 
+    static void screenshotDialog(android.app.Dialog d, String name) throws Exception {
+        AppRule.settle();
+        View view = d.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static void type(Activity a, int id, String text) {
         ((pl.weldarex.masterpass.ui.custom.MCWEditText) a.findViewById(id)).setText(text);
         AppRule.settle();
@@ -61,9 +71,33 @@ public class MasterpassProbe {
         app.marketChosen("pl").launch();
         MainActivity main = app.reach(MainActivity.class);
         for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity()) != null; ) System.out.println("PENDING " + i);
-        MCWMasterpassSdk.configure(app.wallet.baseUrl(), "123456", "Merchant 123456", pl.weldarex.masterpass.model.sdk.MCWEnvironment.TEST);
-        MCWMasterpassSdk.initializePayment(main, r -> System.out.println("RESULT " + r.getStatus() + " " + r.getData()),
-                new pl.weldarex.masterpass.model.sdk.MCWPaymentData("Merchant 123456", "", "Jan", "Kowalski", "jan@example.com", null, null, "49.99", "PLN"));
+        PaymentManager.getInstance().setApplicationLanguage("pl");
+        PaymentInformation info = new PaymentInformation("123456", 49.99, "Order 7", "PLN");
+        info.setControl("order-7");
+        java.util.Map<String, String> sender = new java.util.HashMap<>();
+        sender.put("firstname", "Jan"); sender.put("lastname", "Kowalski"); sender.put("email", "jan@example.com"); sender.put("phone", "600100200");
+        info.setSenderInformation(sender);
+        PaymentManager.getInstance().initialize(main, info);
+        AppRule.settle();
+        Activity methods = app.next();
+        show(methods, "0-methods");
+        android.widget.ListView list = methods.findViewById(pl.syvelia.paymentsmobile.dotpay.R.id.paymentMethodsList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(pl.syvelia.paymentsmobile.dotpay.R.id.favorieBrandTv);
+            if (name != null && "Masterpass".contentEquals(name.getText())) {
+                int pos = list.getPositionForView(row);
+                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+            }
+        }
+        AppRule.settle();
+        Activity form = app.next();
+        show(form, "0-form");
+        ((android.widget.CheckBox) form.findViewById(pl.syvelia.paymentsmobile.dotpay.R.id.regulationCb)).setChecked(true);
+        ((android.widget.CheckBox) form.findViewById(pl.syvelia.paymentsmobile.dotpay.R.id.personalDataCb)).setChecked(true);
+        AppRule.settle();
+        show(form, "0-form-filled");
+        AppRule.click(form, form.getString(pl.syvelia.paymentsmobile.dotpay.R.string.dpsdk_next));
         Activity phone = app.next();
         show(phone, "1-phone");
         ((pl.weldarex.masterpass.ui.custom.MCWEditText) phone.findViewById(R.id.phoneNumberEditText)).setText("600100200");
@@ -87,14 +121,27 @@ public class MasterpassProbe {
         type(add, R.id.addCardNumberEditText, "1234567812345678");
         show(add, "4-addcard-invalid");
         type(add, R.id.addCardNumberEditText, "5555555555554444");
-        add.findViewById(R.id.editTextDatePickerButton).performClick();
-        AppRule.settle();
+        AppRule.click(add, "Choose");
+        androidx.fragment.app.DialogFragment picker = null;
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) add).getSupportFragmentManager().getFragments()) {
             System.out.println("FRAG " + f);
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                dump("D ", ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), 0);
-            }
+            if (f instanceof pl.weldarex.masterpass.ui.custom.MCWDatePickerDialogFragment) picker = (androidx.fragment.app.DialogFragment) f;
         }
-        AppRule.screenshot(add, "mp-5-datepicker");
+        dump("D ", picker.getDialog().getWindow().getDecorView(), 0);
+        screenshotDialog(picker.getDialog(), "mp-5-datepicker");
+        ((android.widget.NumberPicker) picker.getDialog().findViewById(R.id.customDateYearPicker)).setValue(2);
+        picker.getDialog().findViewById(R.id.customDateConfirmButton).performClick();
+        AppRule.settle();
+        type(add, R.id.addCardCvcCvvCodeEditText, "123");
+        show(add, "4-addcard-filled");
+        AppRule.click(add, "Next");
+        System.out.println("FINISHING " + add.isFinishing());
+        Activity b = app.back();
+        while (b.isFinishing()) { System.out.println("BACK " + b); b = app.back(); }
+        System.out.println("BACK TO " + b);
+        show(b, "9-after");
+        Activity n = app.next();
+        System.out.println("NEXT " + n);
+        if (n != null) show(n, "9-next");
     }
 }

@@ -1,12 +1,30 @@
 package pl.syvelia.paymentsmobile.dotpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlaro.solnovo.EmpikApplication;
 import com.garlaro.solnovo.domain.model.order.Address;
@@ -15,23 +33,39 @@ import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.widget.BasePaymentPresenter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
+import pl.syvelia.paymentsmobile.dotpay.activity.CreditCardRegistrationActivity;
+import pl.syvelia.paymentsmobile.dotpay.activity.PaymentActivity;
+import pl.syvelia.paymentsmobile.dotpay.activity.PaymentMethodsActivity;
+import pl.syvelia.paymentsmobile.dotpay.activity.PaymentResultActivity;
+import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
 import pl.syvelia.paymentsmobile.dotpay.events.PaymentEndedEventArgs;
 import pl.syvelia.paymentsmobile.dotpay.events.PaymentManagerCallback;
 import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 import pl.syvelia.paymentsmobile.dotpay.model.PaymentInformation;
+import pl.syvelia.paymentsmobile.dotpay.service.SyncService;
 
+/** The order's online payment and the payer's saved cards, from the launched app against the payment stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +73,10 @@ public class PaymentTest {
     @Rule
     public final AppRule app = new AppRule();
 
+    /** What reached the app's PaymentManagerCallback: "success STATUS" or "failure CODE". */
     private final List<String> ended = new ArrayList<>();
 
-    /** Starts the order's payment as the order summary does, from the launched app. */
+    /** Starts the order's payment as the order summary does (BaseSummaryFragment.runDotPayPayment). */
     private Activity pay(String control, String email) {
         app.marketChosen("pl").launch();
         MainActivity main = app.reach(MainActivity.class);
@@ -62,7 +97,7 @@ public class PaymentTest {
 
             @Override
             public void onPaymentFailure(PaymentEndedEventArgs args) {
-                ended.add("failure");
+                ended.add("failure " + args.getProcessResult().getStatus());
             }
         });
         PaymentManager.getInstance().initialize(main, information);
@@ -70,19 +105,226 @@ public class PaymentTest {
         return app.next();
     }
 
-    @Test
-    public void orderPaymentGoesThroughChannelsFormWebAndResult() throws Exception {
-        Activity channels = pay("1001", "jan@example.com");
-        AppRule.screenshot(channels, "dotpay-1-channels");
-        AppRule.click(channels, "Fast bank transfer");
-        Activity form = app.next();
-        AppRule.screenshot(form, "dotpay-2-form");
-        ((CheckBox) form.findViewById(R.id.regulationCb)).setChecked(true);
-        ((CheckBox) form.findViewById(R.id.personalDataCb)).setChecked(true);
-        AppRule.click(form, form.getString(R.string.dpsdk_next));
+    /** Taps the list row or enabled view that shows this text, as a finger would. */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("No view shows " + text, view);
+        while (!(view.getParent() instanceof AdapterView) && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view.isEnabled()) {
+            view.performClick();
+        }
         AppRule.settle();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void tick(Activity activity, int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+        }
+    }
+
+    private static void tapDialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        AppRule.settle();
+    }
+
+    /** The payer follows the payment page's link back to the shop (Robolectric's WebView loads no page). */
+    private Activity payOnPage(Activity web) throws IOException {
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.fragment_container)).getChildAt(0);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(get(shadowOf(page).getLastLoadedUrl()));
+        assertTrue(link.find());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
+        AppRule.settle();
+        return app.next();
+    }
+
+    private static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the services the app started, as the system would. */
+    private static void runServices(Activity activity) {
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(SyncService.class.getName())) {
+                Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
+                AppRule.settle();
+            }
+        }
+    }
+
+    @Test
+    public void unpaidOrderGoesThroughChannelsFormPageAndResult() throws IOException {
+        Activity channels = pay("1001", "jan@example.com");
+        assertTrue(channels instanceof PaymentMethodsActivity);
+        tap(channels, "Fast bank transfer");
+        Activity form = app.next();
+        assertTrue(form instanceof PaymentActivity);
+        // The checkout button waits in its stub: only a Visa Checkout channel would load it.
+        assertEquals(R.layout.dpsdk_visa_checkout_button,
+                ((ViewStub) form.findViewById(R.id.btn_visa_checkout_stub)).getLayoutResource());
+        tick(form, R.id.regulationCb, R.id.personalDataCb);
+        tap(form, form.getString(R.string.dpsdk_next));
         Activity web = app.next();
-        AppRule.screenshot(web, "dotpay-3-web");
-        System.out.println("WEB " + web);
+        assertTrue(web instanceof WebViewProxyActivity);
+        Activity result = payOnPage(web);
+        assertTrue(result instanceof PaymentResultActivity);
+        tap(result, result.getString(R.string.dpsdk_finish));
+        // The app's callbacks take a "rejected" result to onPaymentFailure.
+        assertEquals(List.of("success rejected"), ended);
+    }
+
+    @Test
+    public void paidCardPaymentEndsCompleted() throws IOException {
+        app.payments.setPaid("1002");
+        Activity channels = pay("1002", "jan@example.com");
+        tap(channels, "Payment card");
+        Activity form = app.next();
+        type(form, R.id.creditCardNumberEt, "4111 1111 1111 1111");
+        ((Spinner) form.findViewById(R.id.cardMonthSpinner)).setSelection(11);
+        type(form, R.id.cardSecurityCodeEt, "123");
+        tick(form, R.id.regulationCb, R.id.personalDataCb);
+        tap(form, form.getString(R.string.dpsdk_next));
+        Activity result = payOnPage(app.next());
+        tap(result, result.getString(R.string.dpsdk_finish));
+        assertEquals(List.of("success completed"), ended);
+    }
+
+    @Test
+    public void formRefusesEmptyOrMalformedEmail() {
+        Activity form = pay("1003", null);
+        tap(form, "Fast bank transfer");
+        form = app.next();
+        tick(form, R.id.regulationCb, R.id.personalDataCb);
+        assertFalse(form.findViewById(R.id.nextBt).isEnabled());
+        type(form, R.id.personalEmailEt, "jan@");
+        tap(form, form.getString(R.string.dpsdk_next));
+        assertEquals(form.getString(R.string.dpsdk_validation_email),
+                ((EditText) form.findViewById(R.id.personalEmailEt)).getError().toString());
+        assertNull(app.next());
+        assertTrue(ended.isEmpty());
+    }
+
+    @Test
+    public void cancelledOrUnreachablePaymentEndsAsFailure() {
+        Activity channels = pay("1004", "jan@example.com");
+        channels.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        channels.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppRule.settle();
+        app.payments.stop();
+        PaymentManager.getInstance().initialize(channels, new PaymentInformation("700001", 10, "Order 1005", "PLN"));
+        AppRule.settle();
+        assertEquals(List.of("failure CANCELLED", "failure CONNECTION_ERROR"), ended);
+    }
+
+    /** From the channel list's "Add card": the typed card is registered on the payment server and saved. */
+    private void registerCard(Activity channels, String number) {
+        shadowOf(channels).clickMenuItem(R.id.actionAddCard);
+        Activity form = app.next();
+        assertTrue(form instanceof CreditCardRegistrationActivity);
+        type(form, R.id.cardNumberEt, number);
+        type(form, R.id.securityCodeEt, "123");
+        form.findViewById(R.id.dateEt).performClick();
+        AppRule.settle();
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        type(form, R.id.cardHolderNameTv, "Jan");
+        type(form, R.id.cardHolderLastNameTv, "Kowalski");
+        type(form, R.id.emailEv, "jan@example.com");
+        tick(form, R.id.merchantPolicyCheckBox, R.id.saveCardDataAgreementCheckBox);
+        try { AppRule.screenshot(form, "dotpay-5-registration"); } catch (IOException e) { }
+        tap(form, form.getString(R.string.dpsdk_save_card));
+        try { AppRule.screenshot(form, "dotpay-5b-registration"); } catch (IOException e) { }
+        for (int id : new int[]{R.id.cardNumberEt, R.id.securityCodeEt, R.id.dateEt, R.id.cardHolderNameTv, R.id.cardHolderLastNameTv, R.id.emailEv}) System.out.println("DBG err " + ((EditText) form.findViewById(id)).getError());
+        System.out.println("DBG enabled=" + form.findViewById(R.id.saveCardBtn).isEnabled() + " policy=" + ((CheckBox) form.findViewById(R.id.merchantPolicyCheckBox)).isChecked() + ((CheckBox) form.findViewById(R.id.saveCardDataAgreementCheckBox)).getError());
+        System.out.println("DBG finishing=" + form.isFinishing() + " cards=" + PaymentManager.getInstance().getPaymentCardList().size());
+    }
+
+    @Test
+    public void typedCardIsRegisteredAndListed() {
+        Activity channels = pay("1006", "jan@example.com");
+        registerCard(channels, "4111 1111 1111 1111");
+        assertTrue(app.back() instanceof PaymentMethodsActivity);
+        assertNotNull(find(channels.getWindow().getDecorView(), "**** **** **** 1111"));
+    }
+
+    @Test
+    public void registrationRefusesNumberFailingLuhnCheck() {
+        Activity channels = pay("1007", "jan@example.com");
+        registerCard(channels, "4111 1111 1111 1112");
+        Activity form = app.next();
+        assertNull(form);
+        assertTrue(PaymentManager.getInstance().getPaymentCardList().isEmpty());
+    }
+
+    private static void swipeAway(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getWidth() * 0.8f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    from - row.getWidth() * 0.07f * i, y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppRule.settle();
+    }
+
+    @Test
+    public void savedCardsAreListedMadeDefaultAndDeletedWithUndo() throws IOException {
+        Activity channels = pay("1008", "jan@example.com");
+        registerCard(channels, "5555 5555 5555 4444");
+        app.back();
+        shadowOf(channels).clickMenuItem(R.id.actionSavedCards);
+        Activity cards = app.next();
+        runServices(cards);
+        RecyclerView list = cards.findViewById(R.id.creditCardsList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String cardId = PaymentManager.getInstance().getPaymentCardList().get(0).getPaymentCardId();
+
+        tap(cards, "**** **** **** 4444");
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(cardId, PaymentManager.getInstance().getDefaultPaymentCardId());
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.creditCardDefaultImg).getVisibility());
+
+        swipeAway(list, 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        tap(cards, cards.getString(R.string.dpsdk_undo));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        swipeAway(list, 0);
+        shadowOf(cards).clickMenuItem(android.R.id.home);
+        app.back();
+        runServices(cards);
+        assertTrue(PaymentManager.getInstance().getPaymentCardList().isEmpty());
+        assertEquals("", PaymentManager.getInstance().getDefaultPaymentCardId());
+        HttpURLConnection delete = (HttpURLConnection) new URL(app.payments.baseUrl() + "cards/" + cardId
+                + "/?credit_card_customer_id=" + AppSDK.getInstance().getPreferencesManager().getCreditCardCustomerId())
+                .openConnection();
+        delete.setRequestMethod("DELETE");
+        assertEquals(404, delete.getResponseCode());
     }
 }

@@ -1,5 +1,7 @@
 package com.garlaro.solnovo.domain.model;
 
+import androidx.annotation.Nullable;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookCollagePhotoDefinition {
@@ -15,14 +17,11 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
       float yPosition,
       float width,
       float height,
-      Photo photo) {
+      @Nullable Photo photo) {
     this.xPosition = xPosition;
     this.yPosition = yPosition;
     this.width = width;
     this.height = height;
-    if (photo == null) {
-      throw new NullPointerException("Null photo");
-    }
     this.photo = photo;
   }
 
@@ -51,6 +50,7 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
   }
 
   @JsonProperty("photo")
+  @Nullable
   @Override
   public Photo photo() {
     return photo;
@@ -78,7 +78,7 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
           && (Float.floatToIntBits(this.yPosition) == Float.floatToIntBits(that.yPosition()))
           && (Float.floatToIntBits(this.width) == Float.floatToIntBits(that.width()))
           && (Float.floatToIntBits(this.height) == Float.floatToIntBits(that.height()))
-          && (this.photo.equals(that.photo()));
+          && ((this.photo == null) ? (that.photo() == null) : this.photo.equals(that.photo()));
     }
     return false;
   }
@@ -95,7 +95,7 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
     h *= 1000003;
     h ^= Float.floatToIntBits(height);
     h *= 1000003;
-    h ^= photo.hashCode();
+    h ^= (photo == null) ? 0 : photo.hashCode();
     return h;
   }
 
@@ -128,10 +128,7 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
       return this;
     }
     @Override
-    public PhotoBookCollagePhotoDefinition.Builder photo(Photo photo) {
-      if (photo == null) {
-        throw new NullPointerException("Null photo");
-      }
+    public PhotoBookCollagePhotoDefinition.Builder photo(@Nullable Photo photo) {
       this.photo = photo;
       return this;
     }
@@ -140,8 +137,7 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
       if (this.xPosition == null
           || this.yPosition == null
           || this.width == null
-          || this.height == null
-          || this.photo == null) {
+          || this.height == null) {
         StringBuilder missing = new StringBuilder();
         if (this.xPosition == null) {
           missing.append(" xPosition");
@@ -154,9 +150,6 @@ abstract class $AutoValue_PhotoBookCollagePhotoDefinition extends PhotoBookColla
         }
         if (this.height == null) {
           missing.append(" height");
-        }
-        if (this.photo == null) {
-          missing.append(" photo");
         }
         throw new IllegalStateException("Missing required properties:" + missing);
       }

@@ -2,6 +2,8 @@ package com.garlaro.solnovo.domain.model;
 
 import android.os.Parcelable;
 
+import androidx.annotation.Nullable;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
@@ -26,6 +28,7 @@ public abstract class PhotoBookCollagePhotoDefinition implements Parcelable {
     public abstract float height();
 
     @JsonProperty("photo")
+    @Nullable
     public abstract Photo photo();
 
     public static PhotoBookCollagePhotoDefinition create(float xPosition, float yPosition, float width, float height, Photo photo) {
@@ -52,7 +55,7 @@ public abstract class PhotoBookCollagePhotoDefinition implements Parcelable {
     }
 
     /**
-     * Sets photo to null, which build() accepts only if photo is nullable.
+     * Keeps the slot's position and size with no photo in it.
      */
     public static PhotoBookCollagePhotoDefinition createNoPhoto(PhotoBookCollagePhotoDefinition originCollage) {
         return builder()

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -59,6 +60,18 @@ public class PaymentActivity extends BaseActivity implements UserDataFragment.On
         EventBus.getDefault().unregister(this);
         hideProgressDialog();
         super.onDestroy();
+    }
+
+    /**
+     * The wallets that the form starts (Masterpass, request code 7100) answer to this activity; the form handles them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment form = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (form != null) {
+            form.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -1,5 +1,8 @@
 package pl.syvelia.paymentsmobile.dotpay.communication;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,7 +69,8 @@ public class DotPayInvoker {
     }
 
     /**
-     * Made again whenever the server URL setting has changed.
+     * Made again whenever the server URL setting has changed. Answers reach the screens on the main
+     * thread.
      */
     private DotPayService service() {
         String url = AppSDK.getInstance().getPreferencesManager().getServerUrl();
@@ -75,6 +79,7 @@ public class DotPayInvoker {
             service = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(DotPayService.class);
         }

@@ -62,6 +62,11 @@ public class BasketScratch {
         app.marketChosen("pl");
         com.garlaro.solnovo.ui.photos.TestPhotos.inMediaStore(android.graphics.Color.RED, android.graphics.Color.BLUE);
         app.launch();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) androidx.test.core.app.ApplicationProvider.getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(wifi);
         MainActivity main = app.reach(MainActivity.class);
         register(main, "anna@example.org", "secret123");
         org.robolectric.Shadows.shadowOf(main.getApplication()).clearNextStartedActivities();
@@ -76,10 +81,18 @@ public class BasketScratch {
         com.garlaro.solnovo.domain.repository.BasketStorage storage = ((com.garlaro.solnovo.EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage();
         String uri = "content://media/external/images/media/1";
         java.util.List<com.garlaro.solnovo.domain.model.Photo> photos = new java.util.ArrayList<>();
-        photos.add(com.garlaro.solnovo.domain.model.Photo.builder().uuid("u1").url(uri).thumbnailUrl(uri).dateModified(1700000000000L).width(600).height(400).source("local").count(1).filename("IMG_0.jpg").build());
+        photos.add(com.garlaro.solnovo.domain.model.Photo.builder().uuid("u1").url(uri).thumbnailUrl(uri).dateModified(1700000000000L).width(600).height(400).source("device").count(1).filename("IMG_0.jpg").build());
         storage.addToBasketStorage(com.garlaro.solnovo.domain.model.BasketItem.builder().product(poster).count(2).id(storage.getLastItemId()).photos(photos).build());
-        AppRule.click(main, main.getString(R.string.main_cart));
+        main.onBackPressed();
+        AppRule.settle();
+        AppRule.screenshot(main, "basket-x-back");
+        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
+        main.findViewById(R.id.card).performClick();
+        AppRule.settle();
         AppRule.screenshot(main, "basket-x-3");
+        android.content.Intent si = new android.content.Intent(main, com.garlaro.solnovo.services.UploadPhotosService.class);
+        org.robolectric.android.controller.ServiceController<com.garlaro.solnovo.services.UploadPhotosService> sc = org.robolectric.Robolectric.buildService(com.garlaro.solnovo.services.UploadPhotosService.class, si).create();
+        org.robolectric.Shadows.shadowOf(main.getApplication()).setComponentNameAndServiceForBindServiceForIntent(si, si.getComponent(), sc.get().onBind(si));
         AppRule.click(main, main.getString(R.string.common_upload_pictures));
         Activity login = app.next();
         System.out.println("NEXT " + login);
@@ -97,5 +110,10 @@ public class BasketScratch {
         AppRule.screenshot(next, "basket-x-6");
         for (int i = 0; i < 10; i++) AppRule.settle();
         AppRule.screenshot(next, "basket-x-7");
+        next.findViewById(R.id.check_out_forward_button).performClick();
+        AppRule.settle();
+        Activity summary = app.next();
+        System.out.println("NEXT " + summary);
+        AppRule.screenshot(summary, "basket-x-8");
     }
 }

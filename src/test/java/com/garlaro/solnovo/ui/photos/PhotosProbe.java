@@ -1,9 +1,12 @@
 package com.garlaro.solnovo.ui.photos;
 
-import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 
+import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.Navigator;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -20,27 +24,103 @@ public class PhotosProbe {
     @Rule
     public final AppRule app = new AppRule();
 
-    @Test
-    public void probe() throws Exception {
+    static void dump(View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        if (v.isShown()) System.out.println(ind + v.getClass().getSimpleName() + " " + id + t);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    MainActivity main;
+
+    void toEditor(int product) throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
-        for (String t : new String[]{"GenericRequest", "DecodeJob", "EngineRunnable", "Engine", "Downsampler", "ImageVideoDecoder", "StreamEncoder", "Glide"}) org.robolectric.shadows.ShadowLog.setLoggable(t, android.util.Log.VERBOSE);
         app.marketChosen("pl");
-        TestPhotos.inMediaStore(android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE);
+        int[] colors = new int[20];
+        for (int i = 0; i < 20; i++) colors[i] = Color.HSVToColor(new float[]{i * 18, 0.8f, 0.9f});
+        TestPhotos.inMediaStore(colors);
         app.launch();
-        MainActivity main = app.reach(MainActivity.class);
-        main.findViewById(com.garlaro.solnovo.R.id.photos).performClick();
+        main = app.reach(MainActivity.class);
+        Navigator nav = ReflectionHelpers.getField(main, "mNavigator");
+        nav.navigateToCategoriesProduct(product);
         AppRule.settle();
-        AppRule.screenshot(main, "photos-probe-tab");
-        AppRule.click(main, "Camera");
-        AppRule.screenshot(main, "photos-probe-album");
-        androidx.recyclerview.widget.RecyclerView rv = main.findViewById(com.garlaro.solnovo.R.id.recyclerView);
-        System.out.println("RV " + rv + " " + (rv == null ? 0 : rv.getChildCount()));
-        rv.getChildAt(1).performClick();
-        for (int i = 0; i < 10; i++) AppRule.settle();
-        AppRule.settle();
-        AppRule.screenshot(main, "photos-probe-selected");
-        android.widget.ImageView iv = rv.getChildAt(2).findViewById(com.garlaro.solnovo.R.id.photo);
-        System.out.println("IV " + iv.getWidth() + "x" + iv.getHeight() + " " + iv.getDrawable() + " tag=" + iv.getTag());
+        AppRule.screenshot(main, "photos-probe-" + product + "-product");
         System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
+        main.findViewById(R.id.select_photo).performClick();
+        AppRule.settle();
+        AppRule.click(main, "Camera");
+        main.findViewById(R.id.selectSwitch).performClick();
+        AppRule.settle();
+        AppRule.screenshot(main, "photos-probe-" + product + "-all");
+        View next = main.findViewById(R.id.next).isShown() ? main.findViewById(R.id.next) : main.findViewById(R.id.button_next);
+        next.performClick();
+        AppRule.settle();
+        AppRule.screenshot(main, "photos-probe-" + product + "-next");
+        dump(main.getWindow().getDecorView(), "");
+        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
+    }
+
+    @Test
+    public void prints() throws Exception {
+        toEditor(101);
+        AppRule.click(main, "To basket");
+        AppRule.screenshot(main, "photos-probe-101-basket");
+        System.out.println("BASKET " + ((com.garlaro.solnovo.EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage().getBasketStorage());
+    }
+
+    void shot(String name) throws Exception {
+        AppRule.screenshot(main, "photos-probe-" + name);
+        dump(main.getWindow().getDecorView(), "");
+        System.out.println("FRAGS " + name + " " + main.getSupportFragmentManager().getFragments());
+    }
+
+    void tap(int id) {
+        main.findViewById(id).performClick();
+        AppRule.settle();
+    }
+
+    void basket() {
+        System.out.println("BASKET " + ((com.garlaro.solnovo.EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage().getBasketStorage());
+    }
+
+    @Test
+    public void book() throws Exception {
+        toEditor(501);
+        tap(R.id.fill_automatic);
+        shot("501-edit");
+        tap(R.id.save);
+        shot("501-confirm");
+        tap(R.id.change_order);
+        shot("501-order");
+        main.onBackPressed();
+        AppRule.settle();
+        tap(R.id.to_basket);
+        shot("501-basket");
+        basket();
+    }
+
+    @Test
+    public void calendar() throws Exception {
+        toEditor(401);
+        tap(R.id.fill_automatic);
+        shot("401-edit");
+        tap(R.id.save);
+        shot("401-confirm");
+        tap(R.id.to_basket);
+        shot("401-basket");
+        basket();
+    }
+
+    @Test
+    public void collage() throws Exception {
+        toEditor(301);
+        main.findViewById(R.id.selectSwitch).performClick();
+        AppRule.settle();
+        androidx.recyclerview.widget.RecyclerView rv = main.findViewById(R.id.recyclerView);
+        for (int i = 1; i <= 4; i++) rv.getChildAt(i).performClick();
+        AppRule.settle();
+        shot("301-four");
+        tap(R.id.create_collage);
+        shot("301-type");
     }
 }

@@ -12,15 +12,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore.Images.ImageColumns;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.robolectric.Robolectric;
 
@@ -37,18 +38,21 @@ public class TestPhotos extends ContentProvider {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestPhotos store = Robolectric.buildContentProvider(TestPhotos.class).create("media").get();
         for (int i = 0; i < colors.length; i++) {
-            File file = file(app, "IMG_" + i + ".jpg", colors[i], 600, 400);
+            File file = file(app, "IMG_" + i + ".jpg", colors[i], 1200, 800);
             ContentValues row = new ContentValues();
             row.put(ImageColumns._ID, i + 1);
             row.put(ImageColumns.MIME_TYPE, "image/jpeg");
             row.put(ImageColumns.BUCKET_ID, "1");
             row.put(ImageColumns.BUCKET_DISPLAY_NAME, "Camera");
             row.put(ImageColumns.DATE_MODIFIED, 1700000000L - i * 60);
-            row.put(ImageColumns.WIDTH, 600);
-            row.put(ImageColumns.HEIGHT, 400);
+            row.put(ImageColumns.WIDTH, 1200);
+            row.put(ImageColumns.HEIGHT, 800);
             row.put(ImageColumns.DISPLAY_NAME, file.getName());
             row.put(ImageColumns.DATA, file.getPath());
             store.db.insert("images", null, row);
+            // Read as a stream: closing a file descriptor needs java.io opened to Robolectric on JDK 17.
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(
+                    Uri.parse("content://media/external/images/media/" + (i + 1)), () -> open(file));
         }
     }
 
@@ -66,6 +70,14 @@ public class TestPhotos extends ContentProvider {
         return file;
     }
 
+    private static InputStream open(File file) {
+        try {
+            return new FileInputStream(file);
+        } catch (FileNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
@@ -79,16 +91,6 @@ public class TestPhotos extends ContentProvider {
         String id = uri.getPathSegments().size() > 3 ? uri.getLastPathSegment() : null;
         return id == null ? db.query("images", projection, selection, args, null, null, sortOrder)
                 : db.query("images", projection, "_id=?", new String[]{id}, null, null, null);
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor c = query(uri, new String[]{ImageColumns.DATA}, null, null, null)) {
-            if (!c.moveToFirst()) {
-                throw new FileNotFoundException(uri.toString());
-            }
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
     }
 
     @Override

@@ -33,6 +33,8 @@ public class ShopScratch {
         AppRule.click(main, main.getString(R.string.menu_categories));
         AppRule.click(main, "Photo mug");
         AppRule.screenshot(main, "s-mug");
+        AppRule.tapText(main, "Producer");
+        AppRule.screenshot(main, "s-mug-producer");
         main.findViewById(R.id.photo_gift_spinner_layout).performClick();
         AppRule.settle();
         AppRule.screenshot(main, "s-mug-tiers");
@@ -50,7 +52,7 @@ public class ShopScratch {
         AppRule.screenshot(main, "s-poster-album");
         dump(main.getWindow().getDecorView(), "");
         androidx.recyclerview.widget.RecyclerView rv = main.findViewById(com.garlaro.solnovo.R.id.recyclerView);
-        rv.getChildAt(0).performClick();
+        rv.getChildAt(1).performClick();
         AppRule.settle();
         AppRule.screenshot(main, "s-poster-picked");
         android.view.View next = main.findViewById(R.id.next);
@@ -61,6 +63,10 @@ public class ShopScratch {
         main.findViewById(R.id.add_item).performClick();
         AppRule.settle();
         AppRule.screenshot(main, "s-poster-two");
+        main.findViewById(R.id.to_basket).performClick();
+        AppRule.settle();
+        AppRule.screenshot(main, "s-poster-basket");
+        System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
         System.out.println("FRAGS " + main.getSupportFragmentManager().getFragments());
     }
 

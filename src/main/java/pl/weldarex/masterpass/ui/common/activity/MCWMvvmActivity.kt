@@ -92,8 +92,10 @@ abstract class MCWMvvmActivity(@LayoutRes layoutRes: Int) : AppCompatActivity(la
 
         loadingDialogFragment?.let {
             // State loss is allowed so showing the dialog does not throw after
-            // onSaveInstanceState; dismissing is skipped when the fragment was never added.
+            // onSaveInstanceState; dismissing is skipped when the fragment was never added. A show
+            // still pending (the answer came before it ran) is carried out first, so it is dismissed too.
             if (isShown) supportFragmentManager.beginTransaction().add(it, "").commitAllowingStateLoss() else {
+                supportFragmentManager.executePendingTransactions()
                 if (it.isAdded) it.dismiss()
             }
         }
