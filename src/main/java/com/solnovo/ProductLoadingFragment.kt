@@ -92,11 +92,14 @@ class ProductLoadingFragment : Fragment(R.layout.fragment_product_loading) {
         id: Either<ProductId, ProductTypeId>,
         itemIndex: Int,
         itemListContext: ItemListContext,
-    ) = lifecycleScope.launch(exceptionHandler(controller)) {
+    ) = lifecycleScope.launch(Dispatchers.Main + exceptionHandler(controller)) {
+        // Dispatched, not immediate: a lookup that returns at once would otherwise navigate inside
+        // the transaction that creates this view, and the Navigator's executePendingTransactions
+        // call would fail there.
         controller.update(ProductLoadingState.Loading)
 
         // Repository lookups run on the IO dispatcher; the state updates and navigation after them
-        // run on the lifecycle scope's dispatcher.
+        // run on the main dispatcher.
         val product = withContext(Dispatchers.IO) {
             when (id) {
                 is Either.Left -> products.byId(id.value)

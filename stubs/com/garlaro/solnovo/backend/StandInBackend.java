@@ -551,7 +551,8 @@ public final class StandInBackend {
         }
         if (typeId == 5) {
             m.put("photo_book_definition", map("pages_count", 20, "back_cover", "white", "bg_color", "#FFFFFF",
-                    "default_collage_ids", list(1, 2, 3), "collage_type", 0, "cover_dimens", pageSizes(p),
+                    "default_collage_ids", // one for the cover and each page that is not empty
+                    list(1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3, 1, 2, 3), "collage_type", 0, "cover_dimens", pageSizes(p),
                     "pages_dimen", pageSizes(p), "empty_pages", list(1)));
         }
         return m;
@@ -1018,7 +1019,7 @@ public final class StandInBackend {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> o : orders.values()) {
             if (o.get("owner").equals(owner)) {
-                list.add(map("id", o.get("id"), "number", o.get("number"), "type", o.get("type"),
+                list.add(map("id", o.get("id"), "number", o.get("number"), "type", "mobile", // placed through the app
                         "realisation_date", o.get("realisation_date"), "total", String.valueOf(o.get("price_to_pay")), "status", status(o)));
             }
         }
@@ -1038,7 +1039,7 @@ public final class StandInBackend {
             shippingJson.put("collection_point", map("id", store[0], "name", store[1], "city", store[3], "address", store[2],
                     "postal_code", store[4], "delivery_point", ""));
         }
-        return map("id", o.get("id"), "total", o.get("total"), "price_to_pay", o.get("price_to_pay"), "type", o.get("type"),
+        return map("id", o.get("id"), "total", o.get("total"), "price_to_pay", o.get("price_to_pay"), "type", "mobile",
                 "shipping", shippingJson, "invoice", o.get("invoice"), "payment", map("type", o.get("type")),
                 "suborders", list(map("number", o.get("number"), "realisation_date", o.get("realisation_date"),
                         "status", status(o), "products", o.get("names"))), "paid", o.get("paid"));

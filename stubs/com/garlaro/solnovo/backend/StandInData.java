@@ -41,7 +41,7 @@ final class StandInData {
             {101, 1, "Print 10x15", "print_horizontal", 0.69, 0.69, 152f, 102f, 1800, 1200, 0},
             {102, 1, "Print 13x18", "print_horizontal", 0.99, 0.99, 178f, 127f, 2100, 1500, 0},
             {201, 2, "White mug", "no_photo", 39.99, 29.99, 200f, 90f, 2400, 1080, 0},
-            {301, 3, "Poster 30x40", "painting", 49.99, 49.99, 300f, 400f, 3600, 4800, 0},
+            {301, 3, "Poster 30x40", "painting", 49.99, 49.99, 300f, 400f, 3600, 4800, 1}, // collage layouts of type 1 (res/raw/collages.json)
             {401, 4, "Wall calendar A4", "calendar", 69.99, 69.99, 210f, 297f, 2480, 3508, 0},
             {501, 5, "Photobook 20x20", "book", 99.99, 99.99, 200f, 200f, 2400, 2400, 0},
             {601, 6, "Nova 5 case", "antigro", 59.99, 59.99, 75f, 150f, 900, 1800, 0},

@@ -23,7 +23,11 @@ final class PaymentServerData {
                "form_names": ["personal_data", "ukash_voucher_number", "agreement"]},
               {"id": 250, "name": "Masterpass", "logo": "{base}logos/250.png",
                "form_names": ["personal_data", "agreement"],
-               "config": {"type": "mpchw", "data": {"mp_base_api_url": "{wallet}", "mp_merchant_credentials_available": true}}}
+               "config": {"type": "mpchw", "data": {"mp_base_api_url": "{wallet}", "mp_merchant_credentials_available": true}}},
+              {"id": 249, "name": "Visa Checkout", "logo": "{base}logos/249.png",
+               "form_names": ["personal_data", "agreement"],
+               "config": {"type": "vco", "data": {"vco_api_key": "standin-key", "vco_display_name": "Solnovo",
+                 "vco_external_client_id": "standin-client"}}}
             ]
             """;
 

@@ -31,6 +31,8 @@ import androidx.test.runner.lifecycle.ApplicationStage;
 
 import androidkeystore.AndroidKeyStoreProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.garlaro.solnovo.backend.StandInBackend;
@@ -132,6 +134,8 @@ public class AppRule extends ExternalResource {
         ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        // ButterKnife takes one click a frame; a click in a test's last frame would leave clicks off for the next.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AndroidKeyStoreProvider.install();
         backend = new StandInBackend();
         backendUrl = backend.start(0);
@@ -297,6 +301,10 @@ public class AppRule extends ExternalResource {
     /** Clicks the view that shows this text, or its nearest clickable parent, as a finger would. */
     public static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
+        for (int i = 0; view == null && i < 10; i++) { // as a finger waits for a screen that still loads
+            settle();
+            view = find(activity.getWindow().getDecorView(), text);
+        }
         if (view == null) {
             throw new AssertionError("No view shows \"" + text + "\" in " + activity);
         }
@@ -326,7 +334,12 @@ public class AppRule extends ExternalResource {
     /** Taps the middle of the Compose node that shows this text. */
     public static void tapText(Activity activity, String text) {
         ViewRootForTest root = composeRoot(activity.getWindow().getDecorView());
-        SemanticsNode node = findNode(root.getSemanticsOwner().getRootSemanticsNode(), text);
+        SemanticsNode node = root == null ? null : findNode(root.getSemanticsOwner().getRootSemanticsNode(), text);
+        for (int i = 0; node == null && i < 10; i++) { // as a finger waits for a screen that still loads
+            settle();
+            root = composeRoot(activity.getWindow().getDecorView());
+            node = root == null ? null : findNode(root.getSemanticsOwner().getRootSemanticsNode(), text);
+        }
         if (node == null) {
             throw new AssertionError("No Compose node shows \"" + text + "\" in " + activity);
         }

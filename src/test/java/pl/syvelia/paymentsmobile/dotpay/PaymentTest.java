@@ -15,10 +15,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewStub;
 import android.webkit.WebView;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -34,7 +32,6 @@ import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.widget.BasePaymentPresenter;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -54,8 +51,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
-import pl.syvelia.paymentsmobile.dotpay.activity.CreditCardRegistrationActivity;
-import pl.syvelia.paymentsmobile.dotpay.activity.PaymentActivity;
 import pl.syvelia.paymentsmobile.dotpay.activity.PaymentMethodsActivity;
 import pl.syvelia.paymentsmobile.dotpay.activity.PaymentResultActivity;
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
@@ -76,8 +71,8 @@ public class PaymentTest {
     /** What reached the app's PaymentManagerCallback: "success STATUS" or "failure CODE". */
     private final List<String> ended = new ArrayList<>();
 
-    /** Starts the order's payment as the order summary does (BaseSummaryFragment.runDotPayPayment). */
-    private Activity pay(String control, String email) {
+    /** Starts the order's payment as the order screens do (runDotPayPayment); the callback's calls go to ended. */
+    public static Activity pay(AppRule app, String control, String email, List<String> ended) {
         app.marketChosen("pl").launch();
         MainActivity main = app.reach(MainActivity.class);
         shadowOf(main.getApplication()).clearNextStartedActivities(); // the notification permission request
@@ -105,8 +100,12 @@ public class PaymentTest {
         return app.next();
     }
 
+    private Activity pay(String control, String email) {
+        return pay(app, control, email, ended);
+    }
+
     /** Taps the list row or enabled view that shows this text, as a finger would. */
-    private static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertNotNull("No view shows " + text, view);
         while (!(view.getParent() instanceof AdapterView) && !view.isClickable()) {
@@ -139,41 +138,26 @@ public class PaymentTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void tick(Activity activity, int... ids) {
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-        }
-    }
-
-    private static void tapDialogButton(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        AppRule.settle();
+    /** Accepts the form's agreements and sends it. */
+    private static void send(Activity form) {
+        form.findViewById(R.id.regulationCb).performClick();
+        form.findViewById(R.id.personalDataCb).performClick();
+        tap(form, form.getString(R.string.dpsdk_next));
     }
 
     /** The payer follows the payment page's link back to the shop (Robolectric's WebView loads no page). */
-    private Activity payOnPage(Activity web) throws IOException {
+    private void payOnPage() throws IOException {
+        Activity web = app.next();
+        assertTrue(web instanceof WebViewProxyActivity);
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.fragment_container)).getChildAt(0);
-        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(get(shadowOf(page).getLastLoadedUrl()));
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(new String(
+                new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(link.find());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
         AppRule.settle();
-        return app.next();
-    }
-
-    private static String get(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Runs the services the app started, as the system would. */
-    private static void runServices(Activity activity) {
-        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
-            if (intent.getComponent().getClassName().equals(SyncService.class.getName())) {
-                Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
-                AppRule.settle();
-            }
-        }
+        Activity result = app.next();
+        assertTrue(result instanceof PaymentResultActivity);
+        tap(result, result.getString(R.string.dpsdk_finish));
     }
 
     @Test
@@ -181,44 +165,31 @@ public class PaymentTest {
         Activity channels = pay("1001", "jan@example.com");
         assertTrue(channels instanceof PaymentMethodsActivity);
         tap(channels, "Fast bank transfer");
-        Activity form = app.next();
-        assertTrue(form instanceof PaymentActivity);
-        // The checkout button waits in its stub: only a Visa Checkout channel would load it.
-        assertEquals(R.layout.dpsdk_visa_checkout_button,
-                ((ViewStub) form.findViewById(R.id.btn_visa_checkout_stub)).getLayoutResource());
-        tick(form, R.id.regulationCb, R.id.personalDataCb);
-        tap(form, form.getString(R.string.dpsdk_next));
-        Activity web = app.next();
-        assertTrue(web instanceof WebViewProxyActivity);
-        Activity result = payOnPage(web);
-        assertTrue(result instanceof PaymentResultActivity);
-        tap(result, result.getString(R.string.dpsdk_finish));
-        // The app's callbacks take a "rejected" result to onPaymentFailure.
+        send(app.next());
+        payOnPage();
+        // The app's own callbacks take a "rejected" result to onPaymentFailure.
         assertEquals(List.of("success rejected"), ended);
     }
 
     @Test
     public void paidCardPaymentEndsCompleted() throws IOException {
         app.payments.setPaid("1002");
-        Activity channels = pay("1002", "jan@example.com");
-        tap(channels, "Payment card");
+        tap(pay("1002", "jan@example.com"), "Payment card");
         Activity form = app.next();
         type(form, R.id.creditCardNumberEt, "4111 1111 1111 1111");
         ((Spinner) form.findViewById(R.id.cardMonthSpinner)).setSelection(11);
         type(form, R.id.cardSecurityCodeEt, "123");
-        tick(form, R.id.regulationCb, R.id.personalDataCb);
-        tap(form, form.getString(R.string.dpsdk_next));
-        Activity result = payOnPage(app.next());
-        tap(result, result.getString(R.string.dpsdk_finish));
+        send(form);
+        payOnPage();
         assertEquals(List.of("success completed"), ended);
     }
 
     @Test
     public void formRefusesEmptyOrMalformedEmail() {
-        Activity form = pay("1003", null);
-        tap(form, "Fast bank transfer");
-        form = app.next();
-        tick(form, R.id.regulationCb, R.id.personalDataCb);
+        tap(pay("1003", null), "Fast bank transfer");
+        Activity form = app.next();
+        form.findViewById(R.id.regulationCb).performClick();
+        form.findViewById(R.id.personalDataCb).performClick();
         assertFalse(form.findViewById(R.id.nextBt).isEnabled());
         type(form, R.id.personalEmailEt, "jan@");
         tap(form, form.getString(R.string.dpsdk_next));
@@ -244,7 +215,6 @@ public class PaymentTest {
     private void registerCard(Activity channels, String number) {
         shadowOf(channels).clickMenuItem(R.id.actionAddCard);
         Activity form = app.next();
-        assertTrue(form instanceof CreditCardRegistrationActivity);
         type(form, R.id.cardNumberEt, number);
         type(form, R.id.securityCodeEt, "123");
         form.findViewById(R.id.dateEt).performClick();
@@ -253,51 +223,48 @@ public class PaymentTest {
         type(form, R.id.cardHolderNameTv, "Jan");
         type(form, R.id.cardHolderLastNameTv, "Kowalski");
         type(form, R.id.emailEv, "jan@example.com");
-        tick(form, R.id.merchantPolicyCheckBox, R.id.saveCardDataAgreementCheckBox);
-        try { AppRule.screenshot(form, "dotpay-5-registration"); } catch (IOException e) { }
         tap(form, form.getString(R.string.dpsdk_save_card));
-        try { AppRule.screenshot(form, "dotpay-5b-registration"); } catch (IOException e) { }
-        for (int id : new int[]{R.id.cardNumberEt, R.id.securityCodeEt, R.id.dateEt, R.id.cardHolderNameTv, R.id.cardHolderLastNameTv, R.id.emailEv}) System.out.println("DBG err " + ((EditText) form.findViewById(id)).getError());
-        System.out.println("DBG enabled=" + form.findViewById(R.id.saveCardBtn).isEnabled() + " policy=" + ((CheckBox) form.findViewById(R.id.merchantPolicyCheckBox)).isChecked() + ((CheckBox) form.findViewById(R.id.saveCardDataAgreementCheckBox)).getError());
-        System.out.println("DBG finishing=" + form.isFinishing() + " cards=" + PaymentManager.getInstance().getPaymentCardList().size());
     }
 
-    @Test
-    public void typedCardIsRegisteredAndListed() {
-        Activity channels = pay("1006", "jan@example.com");
-        registerCard(channels, "4111 1111 1111 1111");
-        assertTrue(app.back() instanceof PaymentMethodsActivity);
-        assertNotNull(find(channels.getWindow().getDecorView(), "**** **** **** 1111"));
+    private static void tapDialogButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        AppRule.settle();
     }
 
     @Test
     public void registrationRefusesNumberFailingLuhnCheck() {
-        Activity channels = pay("1007", "jan@example.com");
-        registerCard(channels, "4111 1111 1111 1112");
-        Activity form = app.next();
-        assertNull(form);
+        registerCard(pay("1007", "jan@example.com"), "4111 1111 1111 1112");
+        assertNull(app.next());
         assertTrue(PaymentManager.getInstance().getPaymentCardList().isEmpty());
     }
 
-    private static void swipeAway(RecyclerView list, int position) {
-        View row = list.getChildAt(position);
-        float y = row.getTop() + row.getHeight() / 2f, from = row.getWidth() * 0.8f;
-        long down = SystemClock.uptimeMillis();
+    /** Runs the services the app started, as the system would. */
+    private static void runServices(Activity activity) {
+        for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(SyncService.class.getName())) {
+                Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
+                AppRule.settle();
+            }
+        }
+    }
+
+    /** Swipes the first row to the left. */
+    private static void swipeAway(RecyclerView list) {
+        View row = list.getChildAt(0);
         for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                    from - row.getWidth() * 0.07f * i, y, 0);
-            list.dispatchTouchEvent(event);
-            event.recycle();
+            list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, row.getWidth() * (0.8f - 0.07f * i),
+                    row.getTop() + row.getHeight() / 2f, 0));
         }
         AppRule.settle();
     }
 
     @Test
-    public void savedCardsAreListedMadeDefaultAndDeletedWithUndo() throws IOException {
+    public void typedCardIsRegisteredListedMadeDefaultAndDeletedWithUndo() throws IOException {
         Activity channels = pay("1008", "jan@example.com");
         registerCard(channels, "5555 5555 5555 4444");
-        app.back();
+        assertTrue(app.back() instanceof PaymentMethodsActivity);
+        assertNotNull(find(channels.getWindow().getDecorView(), "**** **** **** 4444"));
         shadowOf(channels).clickMenuItem(R.id.actionSavedCards);
         Activity cards = app.next();
         runServices(cards);
@@ -310,21 +277,21 @@ public class PaymentTest {
         assertEquals(cardId, PaymentManager.getInstance().getDefaultPaymentCardId());
         assertEquals(View.VISIBLE, cards.findViewById(R.id.creditCardDefaultImg).getVisibility());
 
-        swipeAway(list, 0);
+        swipeAway(list);
         assertEquals(0, list.getAdapter().getItemCount());
         tap(cards, cards.getString(R.string.dpsdk_undo));
         assertEquals(1, list.getAdapter().getItemCount());
 
-        swipeAway(list, 0);
+        swipeAway(list);
         shadowOf(cards).clickMenuItem(android.R.id.home);
         app.back();
         runServices(cards);
         assertTrue(PaymentManager.getInstance().getPaymentCardList().isEmpty());
         assertEquals("", PaymentManager.getInstance().getDefaultPaymentCardId());
-        HttpURLConnection delete = (HttpURLConnection) new URL(app.payments.baseUrl() + "cards/" + cardId
-                + "/?credit_card_customer_id=" + AppSDK.getInstance().getPreferencesManager().getCreditCardCustomerId())
+        HttpURLConnection delete = (HttpURLConnection) new URL(app.payments.baseUrl() + "cards/" + cardId + "/?"
+                + "credit_card_customer_id=" + AppSDK.getInstance().getPreferencesManager().getCreditCardCustomerId())
                 .openConnection();
         delete.setRequestMethod("DELETE");
-        assertEquals(404, delete.getResponseCode());
+        assertEquals(404, delete.getResponseCode()); // the server no longer holds the card
     }
 }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -380,6 +381,10 @@ public class UserDataFragment extends BaseFragment
               .setDescription(paymentModel.getDescription())
               .build();
 
+      ViewStub visaCheckoutButtonStub = (ViewStub) root.findViewById(R.id.btn_visa_checkout_stub);
+      if (visaCheckoutButtonStub != null) {
+        visaCheckoutButtonStub.inflate();
+      }
       visaCheckoutButton = (CheckoutButton) root.findViewById(R.id.btn_visa_checkout);
       visaCheckoutButton.setVisibility(View.VISIBLE);
 

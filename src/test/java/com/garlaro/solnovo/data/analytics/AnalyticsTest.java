@@ -58,9 +58,12 @@ public class AnalyticsTest {
         }
 
         Map.Entry<String, Bundle> viewItem = null;
-        for (Map.Entry<String, Bundle> event : FirebaseAnalytics.getInstance(main).loggedEvents) {
-            if (event.getKey().equals("view_item")) {
-                viewItem = event;
+        for (int wait = 0; viewItem == null && wait <= 10; wait++) { // logged once the product has loaded
+            AppRule.settle();
+            for (Map.Entry<String, Bundle> event : FirebaseAnalytics.getInstance(main).loggedEvents) {
+                if (event.getKey().equals("view_item")) {
+                    viewItem = event;
+                }
             }
         }
         Bundle item = (Bundle) viewItem.getValue().getParcelableArrayList("items").get(0);

@@ -1,17 +1,15 @@
 package com.garlaro.solnovo.ui.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,65 +18,92 @@ import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.config.APIModule;
 import com.garlaro.solnovo.domain.repository.UserSessionImpl;
 import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
-import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
-import com.garlaro.solnovo.ui.profile.recommend.RecommendFragment;
-import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.solnovo.deeplinks.DeepLinkActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp-mdpi")
 public class ShopHomeTest {
     @Rule
     public final AppRule app = new AppRule();
 
     @Test
-    public void shopTabShowsPromoBannersAndComposeHome() throws Exception {
+    public void shopTabShowsPromoBannersAndOpensAListingOfTheComposeHome() {
         app.marketChosen("pl").launch();
         MainActivity main = app.reach(MainActivity.class);
-        AppRule.screenshot(main, "shop-1-home");
         ViewPager2 banners = main.findViewById(R.id.pager);
         // The stand-in's CATEGORY and URL promotions; its PRODUCT one needs the product list, loaded later.
         assertEquals(2, banners.getAdapter().getItemCount());
         AppRule.tapText(main, "Photo mug");
-        assertEquals("White mug", ((TextView) main.findViewById(R.id.photo_gift_item_title)).getText().toString());
+        assertEquals("Photo mug", listingTitle(main));
     }
 
     @Test
-    public void secondStartAsksForARatingAndOpensTheStore() throws Exception {
-        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback((application, stage) -> {
-            if (stage == ApplicationStage.PRE_ON_CREATE) { // one earlier start of this version
+    public void secondStartAsksForARatingAndOpensTheStore() {
+        ApplicationLifecycleCallback earlierStart = (application, stage) -> {
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
                 new UserSessionImpl(new FileBasedLocalStorageRepository(application, APIModule.provideJSONObjectMapper()),
                         null, null).increaseAppStarts("2.37.1");
             }
-        });
-        app.marketChosen("pl").launch();
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(earlierStart);
+        try {
+            app.marketChosen("pl").launch();
+        } finally {
+            ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(earlierStart);
+        }
         MainActivity main = app.reach(MainActivity.class);
         DialogFragment rate = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("rateTag");
-        AppRule.settle();
-        android.view.View d = rate.getDialog().getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        d.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/screens/shop-2-rate.png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); }
         rate.getDialog().findViewById(R.id.bItsSuper).performClick();
+        AppRule.settle(); // ButterKnife takes one click a frame
         rate.getDialog().findViewById(R.id.bYes).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.empik.solnovo", store.getDataString());
+    }
+
+    @Test
+    public void firstStartAsksForNoRating() {
+        app.marketChosen("pl").launch();
+        MainActivity main = app.reach(MainActivity.class);
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("rateTag"));
+    }
+
+    @Test
+    public void listingLinkOpensTheListingInMain() {
+        app.marketChosen("pl");
+        Context context = ApplicationProvider.getApplicationContext();
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://solnovo.com/listing/type-3"), context,
+                DeepLinkActivity.class));
+        MainActivity main = app.reach(MainActivity.class);
+        assertEquals("Poster", listingTitle(main));
+    }
+
+    @Test
+    public void screenWithoutARouteShowsAnError() {
+        app.marketChosen("pl");
+        Context context = ApplicationProvider.getApplicationContext();
+        app.start(new Intent(context, MainActivity.class).putExtra("screen", "no-such-screen"));
+        assertEquals(context.getString(R.string.common_connection_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String listingTitle(MainActivity main) {
+        return ShopProductTest.await(() -> {
+            MaterialToolbar toolbar = main.findViewById(R.id.listingToolbar);
+            return toolbar == null || toolbar.getTitle() == null ? null : toolbar.getTitle().toString();
+        });
     }
 }

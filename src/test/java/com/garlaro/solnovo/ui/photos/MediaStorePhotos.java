@@ -29,14 +29,14 @@ import org.robolectric.Robolectric;
  * Photos a run makes: small JPEG files in the app's folder, listed by a MediaStore provider (Robolectric has none)
  * that keeps its rows in SQLite, with the media permission granted.
  */
-public class TestPhotos extends ContentProvider {
+public class MediaStorePhotos extends ContentProvider {
     private SQLiteDatabase db;
 
     /** Puts the photos in MediaStore, in album "Camera", newest first in the given order of colours. */
     public static void inMediaStore(int... colors) throws IOException {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        TestPhotos store = Robolectric.buildContentProvider(TestPhotos.class).create("media").get();
+        MediaStorePhotos store = Robolectric.buildContentProvider(MediaStorePhotos.class).create("media").get();
         for (int i = 0; i < colors.length; i++) {
             File file = file(app, "IMG_" + i + ".jpg", colors[i], 1200, 800);
             ContentValues row = new ContentValues();

@@ -1,0 +1,369 @@
+package com.garlaro.solnovo.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.garlaro.solnovo.BuildConfig;
+import com.garlaro.solnovo.EmpikApplication;
+import com.garlaro.solnovo.R;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.garlaro.solnovo.testing.AppRule;
+import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.Navigator;
+import com.garlaro.solnovo.ui.auth.login.LoginActivity;
+import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryActivity;
+import com.garlaro.solnovo.ui.auth.register.RegisterActivity;
+import com.garlaro.solnovo.ui.endpoint_chooser.EndpointChooserActivity;
+import com.garlaro.solnovo.ui.location.LocationActivity;
+import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The profile tab's jobs from the launched app against the stand-in backend: account, orders, settings, pages. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+    private static final String PASSWORD = "Secret123!";
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    private MainActivity openProfile() {
+        app.marketChosen("pl").launch();
+        MainActivity main = app.reach(MainActivity.class);
+        main.findViewById(R.id.profile).performClick();
+        AppRule.settle();
+        return main;
+    }
+
+    private Activity openLogin(MainActivity main) {
+        AppRule.click(main, main.getString(R.string.profile_login));
+        return app.next();
+    }
+
+    /** Registers through the login screen's register link and comes back to the profile tab, logged in. */
+    private MainActivity registered(String email) {
+        MainActivity main = openProfile();
+        Activity login = openLogin(main);
+        login.findViewById(R.id.register).performClick();
+        AppRule.settle();
+        Activity register = app.next();
+        type(register, R.id.email, email);
+        type(register, R.id.password, PASSWORD);
+        ((CheckBox) register.findViewById(R.id.accept_personal_data)).setChecked(true);
+        register.findViewById(R.id.register).performClick();
+        AppRule.settle();
+        assertTrue(register.isFinishing());
+        app.back();
+        app.back();
+        return main;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((CustomTextInputLayout) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a row of the shown list, scrolling the list down first when the row is below the screen. */
+    private static void row(Activity activity, String text) {
+        if (!shows(activity.getWindow().getDecorView(), text)) {
+            scrollDown(activity.getWindow().getDecorView());
+            AppRule.settle();
+        }
+        AppRule.click(activity, text);
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof ListView && view.isShown()) {
+            ((ListView) view).setSelection(((ListView) view).getCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity activity, int textId) {
+        return shows(activity.getWindow().getDecorView(), activity.getString(textId));
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Calls the stand-in backend as another client would; returns the answer's HTTP code. */
+    private static int post(String path, String contentType, String body) throws IOException {
+        String url = new SettingsStorage(ApplicationProvider.getApplicationContext()).getEndpoint()
+                + "pl/" + BuildConfig.API_VERSION + "/" + path;
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", contentType);
+        c.getOutputStream().write(body.getBytes());
+        return c.getResponseCode();
+    }
+
+    private static int logIn(String email, String password) throws IOException {
+        return post("login", "application/x-www-form-urlencoded", "email=" + email + "&password=" + password);
+    }
+
+    @Test
+    public void registerThenLogOutAndLogInWithThatAccount() throws IOException {
+        MainActivity main = registered("ala@example.com");
+        assertTrue(shows(main.getWindow().getDecorView(), "ala@example.com"));
+
+        row(main, main.getString(R.string.profile_log_out));
+        assertTrue(shows(main, R.string.profile_login));
+        assertFalse(shows(main.getWindow().getDecorView(), "ala@example.com"));
+
+        Activity login = openLogin(main);
+        type(login, R.id.email, "ala@example.com");
+        type(login, R.id.password, PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        AppRule.settle();
+        assertTrue(login.isFinishing());
+        app.back();
+        assertTrue(shows(main.getWindow().getDecorView(), "ala@example.com"));
+        assertEquals(200, logIn("ala@example.com", PASSWORD));
+    }
+
+    @Test
+    public void formsRefuseAnEmptyEmailAWrongPasswordAndMissingConsent() {
+        MainActivity main = registered("ola@example.com");
+        row(main, main.getString(R.string.profile_log_out));
+        Activity login = openLogin(main);
+
+        type(login, R.id.email, "");
+        type(login, R.id.password, PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        AppRule.settle();
+        assertTrue(shows(login, R.string.common_error_email));
+
+        type(login, R.id.email, "ola@example.com");
+        type(login, R.id.password, "wrong-password");
+        login.findViewById(R.id.login).performClick();
+        AppRule.settle();
+        assertTrue(shows(login, R.string.login_wrong_login_or_password));
+        assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.register).performClick();
+        AppRule.settle();
+        Activity register = app.next();
+        type(register, R.id.email, "new@example.com");
+        type(register, R.id.password, PASSWORD);
+        register.findViewById(R.id.register).performClick();
+        AppRule.settle();
+        assertTrue(shows(register, R.string.register_error_personal_data));
+        assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void passwordRecoverySendsTheResetForTheEmail() {
+        Activity login = openLogin(openProfile());
+        login.findViewById(R.id.reset_password).performClick();
+        AppRule.settle();
+        Activity recovery = app.next();
+        assertTrue(recovery instanceof PasswordRecoveryActivity);
+
+        type(recovery, R.id.email, "nobody");
+        recovery.findViewById(R.id.send).performClick();
+        AppRule.settle();
+        assertTrue(shows(recovery, R.string.common_error_email));
+
+        type(recovery, R.id.email, "ala@example.com");
+        recovery.findViewById(R.id.send).performClick();
+        AppRule.settle();
+        assertEquals(recovery.getString(R.string.password_recovery_success), dialogText());
+    }
+
+    @Test
+    public void ordersListThePlacedOrderAndItsDetailsPayAgain() throws IOException {
+        MainActivity main = registered("ewa@example.com");
+        String token = ((EmpikApplication) main.getApplication()).getApplicationComponent().getUserSession().getToken();
+        assertEquals(200, post("orders/create?token=" + token, "application/json", "{\"products\":[{\"id\":101,"
+                + "\"quantity\":3}],\"shipping\":{\"shipping_method_id\":2,\"collection_point_id\":\"S1\","
+                + "\"address\":{\"name\":\"Ewa\",\"surname\":\"Nowak\",\"phone_number\":\"500600700\"}},"
+                + "\"payment\":{\"type\":\"online\"}}"));
+
+        AppRule.click(main, main.getString(R.string.profile_orders));
+        String number = "SV/" + java.time.LocalDate.now().getYear() + "/";
+        assertTrue(shows(main.getWindow().getDecorView(), number));
+        AppRule.click(main, findText(main.getWindow().getDecorView(), number));
+        main.findViewById(R.id.order_pay2).performClick();
+        AppRule.settle();
+        Intent payment = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertTrue(payment.getComponent().getClassName(),
+                payment.getComponent().getClassName().startsWith("pl.syvelia.paymentsmobile.dotpay"));
+    }
+
+    private static String findText(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = findText(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void settingsChangeThePasswordAfterRefusingAWrongOldOne() throws IOException {
+        MainActivity main = registered("ida@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_settings_password_change));
+
+        type(main, R.id.profile_password_old_password, "not-my-password");
+        type(main, R.id.profile_password_new_password, "NewSecret456");
+        main.findViewById(R.id.profile_password_save).performClick();
+        AppRule.settle();
+        assertTrue(shows(main, R.string.common_error_password));
+
+        type(main, R.id.profile_password_old_password, PASSWORD);
+        main.findViewById(R.id.profile_password_save).performClick();
+        AppRule.settle();
+        assertTrue(shows(main, R.string.profile_settings_title));
+        assertEquals(200, logIn("ida@example.com", "NewSecret456"));
+        assertEquals(401, logIn("ida@example.com", PASSWORD));
+    }
+
+    @Test
+    public void settingsShowAgreementsLinkedAccountsAndLanguage() {
+        MainActivity main = registered("eva@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_agreement));
+        assertTrue(shows(main, R.string.profile_agreement_newsletter_less));
+        main.onBackPressed();
+        AppRule.settle();
+
+        row(main, main.getString(R.string.profile_settings_connection));
+        assertTrue(shows(main.getWindow().getDecorView(), "eva@example.com"));
+        main.onBackPressed();
+        AppRule.settle();
+
+        row(main, main.getString(R.string.profile_settings_language_settings));
+        assertTrue(app.next() instanceof LocationActivity);
+    }
+
+    @Test
+    public void faqShowsTheServersPage() {
+        MainActivity main = openProfile();
+        row(main, main.getString(R.string.profile_faq));
+        assertTrue(shows(main.getWindow().getDecorView(), "Prints ship within two days."));
+    }
+
+    @Test
+    public void eventRegistrationGivesAParticipantNumber() {
+        app.marketChosen("pl");
+        Settings.Secure.putString(((Application) ApplicationProvider.getApplicationContext()).getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3");
+        MainActivity main = registered("iza@example.com");
+        ((Navigator) ReflectionHelpers.getField(main, "mNavigator")).navigateToEmpikEvenInfoFragment();
+        AppRule.settle();
+        AppRule.click(main, main.getString(R.string.event_continue));
+        main.findViewById(R.id.accept).performClick();
+        AppRule.settle();
+        android.app.AlertDialog answer = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) ((ViewGroup) answer.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0)).setText("My answer");
+        answer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRule.settle();
+        assertTrue(shows(main.getWindow().getDecorView(), "E1-"));
+    }
+
+    @Test
+    public void recommendShowsTheInvitationCode() {
+        MainActivity main = registered("ina@example.com");
+        row(main, findText(main.getWindow().getDecorView(), main.getString(R.string.recommend_tab_recommend)));
+        assertTrue(shows(main.getWindow().getDecorView(), "INV-"));
+        AppRule.click(main, main.getString(R.string.recommend_tab_get_reward));
+        assertTrue(shows(main.getWindow().getDecorView(), "Invite friends to get rewards."));
+    }
+
+    @Test
+    public void endpointChooserShowsTheDeviceIdAndReportsAnUnreachableServer() {
+        new SettingsStorage(ApplicationProvider.getApplicationContext()).setEndpoint(null);
+        app.launch();
+        Activity picker = app.reach(LocationActivity.class);
+        AppRule.click(picker, picker.getString(R.string.country_poland_2));
+        Activity chooser = app.next();
+        assertTrue(chooser instanceof EndpointChooserActivity);
+        String uuid = new SettingsStorage(chooser).getUUID();
+        assertTrue(shows(chooser.getWindow().getDecorView(), uuid));
+
+        app.backend.stop();
+        chooser.findViewById(R.id.getConfiguration).performClick();
+        AppRule.settle();
+        assertTrue(shows(chooser, R.string.common_connection_error));
+        assertTrue(chooser.findViewById(R.id.getConfiguration).isEnabled());
+    }
+
+    @Test
+    public void deleteAccountRefusesAWrongPasswordThenDeletesAndLogsOut() throws IOException {
+        MainActivity main = registered("una@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_settings_delete));
+        main.findViewById(R.id.button_delete_account).performClick();
+        AppRule.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+
+        ((CustomTextInputLayout) dialog.findViewById(R.id.profile_delete_password)).setText("wrong-password");
+        dialog.findViewById(R.id.button_delete).performClick();
+        AppRule.settle();
+        assertEquals(main.getString(R.string.account_delete_error), dialogText());
+
+        ((CustomTextInputLayout) dialog.findViewById(R.id.profile_delete_password)).setText(PASSWORD);
+        dialog.findViewById(R.id.button_delete).performClick();
+        AppRule.settle();
+        assertEquals(401, logIn("una@example.com", PASSWORD));
+        dialog.findViewById(R.id.bOK).performClick();
+        AppRule.settle();
+        main.findViewById(R.id.profile).performClick();
+        AppRule.settle();
+        assertTrue(shows(main, R.string.profile_login));
+    }
+}

@@ -1,0 +1,151 @@
+package com.garlaro.solnovo.ui.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.garlaro.solnovo.EmpikApplication;
+import com.garlaro.solnovo.R;
+import com.garlaro.solnovo.testing.AppRule;
+import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.basket.BasketTest;
+import com.garlaro.solnovo.ui.checkout.CheckOutActivity;
+import com.garlaro.solnovo.ui.checkout.CheckOutTest;
+import com.garlaro.solnovo.ui.summary.delivery_address.SummaryDeliveryAddressActivity;
+import com.garlaro.solnovo.ui.summary.delivery_type.DeliveryTypeActivity;
+import com.garlaro.solnovo.ui.summary.end.SummaryEndActivity;
+import com.garlaro.solnovo.ui.summary.history.SummaryHistoryActivity;
+import com.garlaro.solnovo.ui.summary.invoice.SummaryInvoiceActivity;
+import com.garlaro.solnovo.ui.summary.main.SummaryMainActivity;
+import com.garlaro.solnovo.ui.summary.payment_options.PaymentTypeActivity;
+import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SummaryTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    static void type(Activity a, int id, String text) {
+        ((CustomTextInputLayout) a.findViewById(id)).setText(text);
+    }
+
+    /** The summary, reached from the launch through the basket and the upload. */
+    private SummaryMainActivity summary() throws Exception {
+        MainActivity main = BasketTest.basketOfMugAndPoster(app);
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        checkOut.findViewById(R.id.check_out_forward_button).performClick();
+        AppRule.settle();
+        return (SummaryMainActivity) app.next();
+    }
+
+    /** Fills the address form as a customer does, leaving out the fields named. */
+    static void fillAddress(Activity form, int... leftOut) {
+        int[] ids = {R.id.summary_address_delivery_name, R.id.summary_address_delivery_surname,
+                R.id.summary_address_delivery_street, R.id.summary_address_delivery_street_number,
+                R.id.summary_address_delivery_postal_code, R.id.summary_address_delivery_city_name,
+                R.id.summary_address_delivery_phone_number};
+        String[] values = {"Anna", "Nowak", "Marszałkowska", "10", "00-950", "Warszawa", "600100200"};
+        next:
+        for (int i = 0; i < ids.length; i++) {
+            for (int id : leftOut) {
+                if (id == ids[i]) {
+                    continue next;
+                }
+            }
+            type(form, ids[i], values[i]);
+        }
+    }
+
+    /**
+     * Orders by courier: each click of the summary's button opens the first step still missing, which is filled
+     * as a customer does, paying by the given way; returns the screen that the order opens.
+     */
+    private Activity orderByCourier(int payment) throws Exception {
+        SummaryMainActivity summary = summary();
+        for (int step = 0; step < 8; step++) {
+            summary.findViewById(R.id.summary_below_button).performClick();
+            AppRule.settle();
+            Activity shown = app.next();
+            if (shown instanceof DeliveryTypeActivity) {
+                AppRule.click(shown, "Courier");
+                shown.findViewById(R.id.save).performClick();
+            } else if (shown instanceof SummaryHistoryActivity) {
+                Activity form = app.next(); // no earlier addresses: the form opens at once
+                assertTrue(form instanceof SummaryDeliveryAddressActivity);
+                fillAddress(form);
+                form.findViewById(R.id.summary_address_delivery_save).performClick();
+                AppRule.settle();
+                app.back();
+            } else if (shown instanceof PaymentTypeActivity) {
+                shown.findViewById(payment).performClick();
+            } else if (shown instanceof SummaryInvoiceActivity) {
+                int[] ids = {R.id.invoice_name, R.id.invoice_surname, R.id.invoice_street, R.id.invoice_street_number,
+                        R.id.invoice_postal_code, R.id.invoice_city_name};
+                String[] values = {"Anna", "Nowak", "Marszałkowska", "10", "00-950", "Warszawa"};
+                for (int i = 0; i < ids.length; i++) {
+                    type(shown, ids[i], values[i]);
+                }
+                shown.findViewById(R.id.invoice_save).performClick();
+            } else {
+                return shown;
+            }
+            AppRule.settle();
+            app.back();
+        }
+        return null;
+    }
+
+    @Test
+    public void courierOrderGoesThroughTheFormsToTheEndScreen() throws Exception {
+        Activity end = orderByCourier(R.id.delivery); // cash on delivery
+        assertTrue("reached " + end, end instanceof SummaryEndActivity);
+        assertEquals(0, ((EmpikApplication) end.getApplication()).getApplicationComponent().getBasketStorage().getSize());
+    }
+
+    @Test
+    public void cardOrderIsHandedToTheOnlinePayment() throws Exception {
+        Activity payment = orderByCourier(R.id.card);
+        assertTrue("reached " + payment, payment.getClass().getName().startsWith("pl.syvelia.paymentsmobile.dotpay."));
+    }
+
+    @Test
+    public void addressFormRefusesEmptyAndWrongFields() throws Exception {
+        SummaryMainActivity summary = summary();
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        Activity types = app.next();
+        AppRule.click(types, "Courier");
+        types.findViewById(R.id.save).performClick();
+        AppRule.settle();
+        app.back();
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        app.next();
+        Activity form = app.next();
+
+        fillAddress(form, R.id.summary_address_delivery_surname);
+        form.findViewById(R.id.summary_address_delivery_save).performClick();
+        AppRule.settle();
+        assertTrue(((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_surname)).isErrorVisible());
+        assertFalse(form.isFinishing());
+
+        fillAddress(form);
+        type(form, R.id.summary_address_delivery_postal_code, "0095");
+        form.findViewById(R.id.summary_address_delivery_save).performClick();
+        AppRule.settle();
+        assertTrue(((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_postal_code)).isErrorVisible());
+        assertFalse(form.isFinishing());
+    }
+}

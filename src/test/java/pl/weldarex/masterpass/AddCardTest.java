@@ -1,0 +1,52 @@
+package pl.weldarex.masterpass;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.garlaro.solnovo.testing.AppRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import pl.syvelia.paymentsmobile.dotpay.AppSDK;
+import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
+
+/** A card added in the wallet (number, expiry from the picker, CVV) pays for the order at once. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AddCardTest {
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void addedCardPaysAndPaymentGoesOn() {
+        Activity next = Wallet.firstPayment(app, false);
+        assertTrue(next instanceof WebViewProxyActivity);
+        String item = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        assertNotNull(item);
+        assertFalse(app.wallet.isPaid(item));
+    }
+
+    @Test
+    public void numberFailingLuhnOrShortCvvIsRefused() {
+        Activity add = Wallet.register(app, Wallet.pay(app, Wallet.start(app), "order-1", "Masterpass"), false);
+        Wallet.card(add, "5555555555554445", "123");
+        assertNotNull(Wallet.error(add, R.id.addCardNumberEditText));
+        assertFalse(Wallet.enabled(add, R.id.addCardNextButton));
+        Wallet.card(add, "5555555555554444", "12");
+        assertNull(Wallet.error(add, R.id.addCardNumberEditText));
+        assertFalse(Wallet.enabled(add, R.id.addCardNextButton));
+        Wallet.type(add, R.id.addCardCvcCvvCodeEditText, "123");
+        assertTrue(Wallet.enabled(add, R.id.addCardNextButton));
+    }
+}
