@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garlaro.solnovo.EmpikApplication;
 import com.garlaro.solnovo.R;
@@ -13,6 +16,7 @@ import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.basket.BasketTest;
 import com.garlaro.solnovo.ui.checkout.CheckOutActivity;
 import com.garlaro.solnovo.ui.checkout.CheckOutTest;
+import com.garlaro.solnovo.ui.summary.client.SummaryClientDataActivity;
 import com.garlaro.solnovo.ui.summary.delivery_address.SummaryDeliveryAddressActivity;
 import com.garlaro.solnovo.ui.summary.delivery_type.DeliveryTypeActivity;
 import com.garlaro.solnovo.ui.summary.end.SummaryEndActivity;
@@ -73,7 +77,10 @@ public class SummaryTest {
      * as a customer does, paying by the given way; returns the screen that the order opens.
      */
     private Activity orderByCourier(int payment) throws Exception {
-        SummaryMainActivity summary = summary();
+        return order(summary(), payment);
+    }
+
+    private Activity order(SummaryMainActivity summary, int payment) {
         for (int step = 0; step < 8; step++) {
             summary.findViewById(R.id.summary_below_button).performClick();
             AppRule.settle();
@@ -88,6 +95,11 @@ public class SummaryTest {
                 form.findViewById(R.id.summary_address_delivery_save).performClick();
                 AppRule.settle();
                 app.back();
+            } else if (shown instanceof SummaryClientDataActivity) {
+                type(shown, R.id.summary_client_data_name, "Anna");
+                type(shown, R.id.summary_client_data_surname, "Nowak");
+                type(shown, R.id.summary_client_data_phone_number, "600100200");
+                shown.findViewById(R.id.summary_client_data_save).performClick();
             } else if (shown instanceof PaymentTypeActivity) {
                 shown.findViewById(payment).performClick();
             } else if (shown instanceof SummaryInvoiceActivity) {
@@ -147,5 +159,33 @@ public class SummaryTest {
         AppRule.settle();
         assertTrue(((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_postal_code)).isErrorVisible());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void pickupPointIsChosenFromTheListOfPoints() throws Exception {
+        SummaryMainActivity summary = summary();
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        Activity types = app.next();
+        AppRule.click(types, "Pickup in store");
+        types.findViewById(R.id.save).performClick();
+        AppRule.settle();
+        app.back();
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        app.next(); // no earlier points: the history opens the points at once
+        Activity points = app.next();
+        // its overlay waits for the map, which can't come up here; it lifts once the points are in, as the user comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(points);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(points);
+        points.findViewById(R.id.summary_toolbar_change_map).performClick(); // the list (no map under Robolectric)
+        AppRule.settle();
+        AppRule.click(points, "Store Rynek");
+        app.back();
+        app.back();
+        TextView point = summary.findViewById(R.id.summary_collect_point_message);
+        assertTrue(point.getText().toString(), point.getText().toString().startsWith("Store Rynek"));
+        Activity end = order(summary, R.id.delivery); // the backend refuses an order whose point it doesn't hold
+        assertTrue("reached " + end, end instanceof SummaryEndActivity);
     }
 }
