@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.PhoneCaseProducer;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The product pages, each reached from the Categories tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,21 @@ public class ShopProductTest {
         design.performClick();
         // Hidden while the editor project is created (the editor gateway is a fixed URL, not the stand-in's).
         assertEquals(View.GONE, design.getVisibility());
+    }
+
+    @Test
+    public void remoteFlagOpensTheComposeProductDetails() {
+        // The flag as a fetched remote value would turn it on; the Remote Config stand-in serves only the defaults.
+        Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
+        String before = remote.put("product_details_2025", "true");
+        try {
+            AppRule.click(main, "Photo mug");
+            AppRule.tapText(main, "White mug"); // fails unless ProductDetailsView shows the product's name
+            AppRule.tapText(main, "Producer");
+            AppRule.tapText(main, "No producer data");
+        } finally {
+            remote.put("product_details_2025", before);
+        }
     }
 
     private TextView openMugPage() {
