@@ -43,7 +43,7 @@ public class LoginTest {
         Wallet.press(app.next(), R.id.pairingSkipButton);
         app.back();
         assertNull(app.next());
-        assertTrue(Wallet.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(AppRule.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 login.getString(R.string.error_invalid_password)));
         ShadowDialog.getLatestDialog().dismiss();
         Wallet.type(login, R.id.passwordEditText, "secret123");

@@ -29,6 +29,6 @@ public class OtpLoginTest {
         Activity from = Wallet.firstPayment(app, false);
         Activity cards = Wallet.otpLogin(app, Wallet.pay(app, from, "order-2", "Masterpass"), "secret123");
         assertTrue(cards instanceof MCWCardListActivity);
-        assertTrue(Wallet.shows(cards.getWindow().getDecorView(), "**** **** **** 4444"));
+        assertTrue(AppRule.shows(cards.getWindow().getDecorView(), "**** **** **** 4444"));
     }
 }

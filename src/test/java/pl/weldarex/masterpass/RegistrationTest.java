@@ -49,7 +49,7 @@ public class RegistrationTest {
         AppRule.click(registration, "Next");
         Wallet.press(app.next(), R.id.pairingSkipButton);
         assertEquals(registration, app.back());
-        assertTrue(Wallet.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(AppRule.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 registration.getString(R.string.error_invalid_sms_code)));
         assertNull(app.next());
     }

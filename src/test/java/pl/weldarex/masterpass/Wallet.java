@@ -150,7 +150,7 @@ final class Wallet {
     }
 
     private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRule.find(activity.getWindow().getDecorView(), text);
         assertNotNull("No row shows " + text, view);
         while (!(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
@@ -159,23 +159,6 @@ final class Wallet {
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
         AppRule.settle();
-    }
-
-    static boolean shows(View root, String text) {
-        return find(root, text) != null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private Wallet() {

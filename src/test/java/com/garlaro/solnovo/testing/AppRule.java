@@ -315,7 +315,13 @@ public class AppRule extends ExternalResource {
         settle();
     }
 
-    private static View find(View view, String text) {
+    /** True when a shown view under this one has this text (error bars and dialogs included). */
+    public static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown view under this one that has this text, or null. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 && view.isShown()) {
             return view;

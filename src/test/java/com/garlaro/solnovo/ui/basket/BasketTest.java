@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,26 +89,11 @@ public class BasketTest {
         AppRule.settle();
     }
 
-    /** True when a shown view of the window has this text (error bars included). */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void basketListsItemsChangesQuantityAndRemovesWithUndo() throws Exception {
         MainActivity main = basketOfMugAndPoster(app);
         BasketStorage storage = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage();
-        assertTrue(shows(main.getWindow().getDecorView(), "White mug, 1 pcs."));
+        assertTrue(AppRule.shows(main.getWindow().getDecorView(), "White mug, 1 pcs."));
         assertEquals("129,97 zł", sum(main));
 
         clickInRow(main, 0, R.id.item_basket_add);
@@ -144,13 +128,13 @@ public class BasketTest {
         code.setText("NOSUCHCODE");
         promo.findViewById(R.id.discount_save).performClick();
         AppRule.settle();
-        assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.basket_wrong_discount_code)));
+        assertTrue(AppRule.shows(main.getWindow().getDecorView(), main.getString(R.string.basket_wrong_discount_code)));
         assertEquals("129,97 zł", sum(main));
 
         code.setText("MEMBER15"); // only for a signed-in user
         promo.findViewById(R.id.discount_save).performClick();
         AppRule.settle();
-        assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.reward_log_in_required)));
+        assertTrue(AppRule.shows(main.getWindow().getDecorView(), main.getString(R.string.reward_log_in_required)));
         assertFalse(code.getText().toString().equals("MEMBER15"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -60,7 +59,7 @@ public class ShopProductTest {
         AppRule.settle();
         main.findViewById(R.id.to_basket).performClick();
         AppRule.settle();
-        assertTrue(shows(main.getWindow().getDecorView(), "White mug, 2 pcs."));
+        assertTrue(AppRule.shows(main.getWindow().getDecorView(), "White mug, 2 pcs."));
     }
 
     @Test
@@ -70,8 +69,8 @@ public class ShopProductTest {
         AppRule.settle();
         View root = main.getWindow().getDecorView();
         // 29,99 zł a mug, 15% off from 50 and 30% off from 100 mugs.
-        assertTrue(shows(root, "50\u00a0–\u00a099\u00a0pcs"));
-        assertTrue(shows(root, "29,99 zł") && shows(root, "25,49 zł") && shows(root, "20,99 zł"));
+        assertTrue(AppRule.shows(root, "50\u00a0–\u00a099\u00a0pcs"));
+        assertTrue(AppRule.shows(root, "29,99 zł") && AppRule.shows(root, "25,49 zł") && AppRule.shows(root, "20,99 zł"));
     }
 
     @Test
@@ -89,7 +88,7 @@ public class ShopProductTest {
         assertEquals("Nova", ((PhoneCaseProducer) brands.getListView().getItemAtPosition(0)).name());
         brands.getListView().performItemClick(null, 0, 0);
         AppRule.settle();
-        assertTrue(shows(main.getWindow().getDecorView(), "Nova"));
+        assertTrue(AppRule.shows(main.getWindow().getDecorView(), "Nova"));
         assertEquals("59,99 zł", ((TextView) main.findViewById(R.id.photo_gift_item_price)).getText().toString());
         View design = main.findViewById(R.id.button);
         design.performClick();
@@ -126,19 +125,5 @@ public class ShopProductTest {
         }
         assertNotNull(got);
         return got;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
