@@ -1889,6 +1889,7 @@ public final class DaggerApplicationComponent {
             BaseMainActivityPresenter_MembersInjector.injectMAppVersionRepository(instance, appVersionRepositoryImpl());
             BaseMainActivityPresenter_MembersInjector.injectMBasketStorage(instance, basketStorageImplProvider.get());
             FixPhotosPresenter_MembersInjector.injectMProductsRepository(instance, productRepositoryImpl());
+            FixPhotosPresenter_MembersInjector.injectGetProducersUseCase(instance, getProducersUseCase());
             return instance;
         }
 

@@ -126,10 +126,9 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
     }
 
     private void createBasketItem(PhotobookCartItem albumProject) {
-        Product product = Product.create(albumProject, mCurrentProduct);
-
         // Nothing is added to the basket when the project has no id.
         if (albumProject.id != null) {
+            Product product = Product.create(albumProject, mCurrentProduct);
             int itemId = getPresenter().getBasketStorage().getLastItemId();
             mBasketItem = BasketItem.builder()
                     .product(product)

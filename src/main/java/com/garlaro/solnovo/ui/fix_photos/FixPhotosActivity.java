@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.solnovo.Sanitize;
+import com.solnovo.productdetails.domain.HasProductDetailsComponent;
+import com.solnovo.productdetails.domain.usecase.GetProducersUseCase;
 import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.ProductType;
@@ -18,7 +20,7 @@ import icepick.State;
 import nucleus.factory.RequiresPresenter;
 
 @RequiresPresenter(FixPhotosPresenter.class)
-public class FixPhotosActivity extends BaseMainActivity<FixPhotosPresenter> implements FixPhotosView {
+public class FixPhotosActivity extends BaseMainActivity<FixPhotosPresenter> implements FixPhotosView, HasProductDetailsComponent {
 
 	public static final String EXTRA_POSITION_IN_BASKET = "extraPositionInBasket";
 
@@ -99,6 +101,11 @@ public class FixPhotosActivity extends BaseMainActivity<FixPhotosPresenter> impl
 
 	public BasketItem getBasketItem() {
 		return basketItem;
+	}
+
+	@Override
+	public GetProducersUseCase getProducersUseCase() {
+		return getPresenter().getProducersUseCase();
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.garlaro.solnovo.ui.fix_photos;
 
+import com.solnovo.productdetails.domain.usecase.GetProducersUseCase;
 import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.model.ProductType;
 import com.garlaro.solnovo.domain.repository.ProductsRepository;
@@ -15,6 +16,7 @@ import javax.inject.Inject;
 public class FixPhotosPresenter extends BaseMainActivityPresenter<FixPhotosView> {
 
 	@Inject ProductsRepository mProductsRepository;
+	@Inject GetProducersUseCase getProducersUseCase;
 
 	/**
 	 * Returns the unfiltered type list, so the id lookup searches every type the repository holds.
@@ -30,4 +32,8 @@ public class FixPhotosPresenter extends BaseMainActivityPresenter<FixPhotosView>
 		return mProductsRepository.isItemCalendar(product);
 	}
 	public boolean isItemBook(Product product){			return mProductsRepository.isItemBook(product);}
+
+	GetProducersUseCase getProducersUseCase() {
+		return getProducersUseCase;
+	}
 }

@@ -31,12 +31,16 @@ import com.garlaro.solnovo.services.UploadPhotosService;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.auth.login.LoginActivity;
+import com.garlaro.solnovo.ui.basket.BasketTest;
 import com.garlaro.solnovo.ui.checkout.CheckOutActivity;
+import com.garlaro.solnovo.ui.checkout.CheckOutTest;
 import com.garlaro.solnovo.ui.edit_photo.EditPhotoActivity;
+import com.garlaro.solnovo.ui.fix_photos.FixPhotosActivity;
 import com.garlaro.solnovo.ui.photos.empik.create.EmpikCreateAlbumActivity;
 import com.garlaro.solnovo.ui.photos.empik.upload.EmpikAlbumsActivity;
 import com.garlaro.solnovo.ui.shop.product.photocopy.PhotoCopyModel;
 import com.garlaro.solnovo.ui.shop.product.photogift.FragmentCollagePhotoGift;
+import com.garlaro.solnovo.ui.shop.product.photogift.FragmentProductPhotoGift;
 import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
 import java.io.File;
@@ -348,5 +352,22 @@ public class PhotosTest {
         }
         tap(R.id.collage_button_save);
         assertTrue(shownFragment() instanceof FragmentCollagePhotoGift);
+    }
+
+    @Test
+    public void aPhotoRemovedFromThePhoneSendsItsPosterBackToTheEditor() throws Exception {
+        main = BasketTest.basketOfMugAndPoster(app);
+        assertTrue(new File(main.getFilesDir(), "IMG_0.jpg").delete());
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        View dialog = checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").getView();
+        assertTrue(shows(dialog, "IMG_0.jpg")); // the broken photo is listed under its product
+        dialog.findViewById(R.id.changePhoto).performClick();
+        AppRule.settle();
+        Activity fix = app.next();
+        assertTrue(fix instanceof FixPhotosActivity);
+        assertEquals(1, (int) ((FixPhotosActivity) fix).getBasketPosition());
+        List<Fragment> shown = ((FixPhotosActivity) fix).getSupportFragmentManager().getFragments();
+        assertTrue(shown.get(shown.size() - 1) instanceof FragmentProductPhotoGift);
+        assertEquals(View.VISIBLE, fix.findViewById(R.id.change_image_layout).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -14,10 +15,12 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garlaro.solnovo.BuildConfig;
 import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.config.APIModule;
 import com.garlaro.solnovo.domain.repository.UserSessionImpl;
 import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -32,6 +35,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -98,6 +105,43 @@ public class ShopHomeTest {
         Context context = ApplicationProvider.getApplicationContext();
         app.start(new Intent(context, MainActivity.class).putExtra("screen", "no-such-screen"));
         assertEquals(context.getString(R.string.common_connection_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signedInUserGetsTheReferralPromoThatOpensTheirInvitationCode() {
+        ApplicationLifecycleCallback signedIn = (application, stage) -> {
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                new UserSessionImpl(new FileBasedLocalStorageRepository(application, APIModule.provideJSONObjectMapper()),
+                        null, null).setToken(register(application, "ola@example.com"));
+            }
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(signedIn);
+        try {
+            app.marketChosen("pl").launch();
+        } finally {
+            ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(signedIn);
+        }
+        MainActivity main = app.reach(MainActivity.class);
+        AppRule.click(main, "Recommend the app 15% for you and a friend");
+        assertEquals("INV-" + Integer.toHexString("ola@example.com".hashCode()).toUpperCase(),
+                ShopProductTest.await(() -> {
+                    TextView code = main.findViewById(R.id.code);
+                    return code == null || code.length() == 0 ? null : code.getText().toString();
+                }));
+    }
+
+    /** Registers an account at the stand-in backend, as the register screen does; returns its token. */
+    private static String register(Context context, String email) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(new SettingsStorage(context).getEndpoint() + "pl/"
+                    + BuildConfig.API_VERSION + "/register").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("email=" + email + "&password=Secret123&password_repeat=Secret123&rules=true")
+                    .getBytes());
+            return APIModule.provideJSONObjectMapper().readTree(c.getInputStream()).get("token").asText();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String listingTitle(MainActivity main) {
