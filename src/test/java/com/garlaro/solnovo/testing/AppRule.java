@@ -320,6 +320,19 @@ public class AppRule extends ExternalResource {
         return find(view, text) != null;
     }
 
+    /** True when a shown view under this one has a text that contains this one. */
+    public static boolean showsContaining(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsContaining(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The shown view under this one that has this text, or null. */
     public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())

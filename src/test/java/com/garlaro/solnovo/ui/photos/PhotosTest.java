@@ -84,7 +84,7 @@ public class PhotosTest {
     private void choosePhotosFor(String... tiles) {
         AppRule.click(main, main.getString(R.string.menu_categories));
         for (String tile : tiles) {
-            for (int i = 0; !shows(main.getWindow().getDecorView(), tile) && i < 10; i++) {
+            for (int i = 0; !AppRule.showsContaining(main.getWindow().getDecorView(), tile) && i < 10; i++) {
                 RecyclerView list = shownList(main.getWindow().getDecorView());
                 if (list != null) {
                     list.scrollToPosition(Math.min(i, list.getAdapter().getItemCount() - 1));
@@ -152,26 +152,11 @@ public class PhotosTest {
         }
         return null;
     }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void photosTabListsLocalAlbumAndCountsSelection() throws Exception {
         launch(3);
         tap(R.id.photos);
-        assertTrue(shows(main.getWindow().getDecorView(), "Camera"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "Camera"));
         AppRule.click(main, "Camera");
         select(2);
         assertEquals("2", count());
@@ -360,7 +345,7 @@ public class PhotosTest {
         assertTrue(new File(main.getFilesDir(), "IMG_0.jpg").delete());
         CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
         View dialog = checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").getView();
-        assertTrue(shows(dialog, "IMG_0.jpg")); // the broken photo is listed under its product
+        assertTrue(AppRule.showsContaining(dialog, "IMG_0.jpg")); // the broken photo is listed under its product
         dialog.findViewById(R.id.changePhoto).performClick();
         AppRule.settle();
         Activity fix = app.next();

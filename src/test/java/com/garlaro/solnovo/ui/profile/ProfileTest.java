@@ -93,7 +93,7 @@ public class ProfileTest {
 
     /** Clicks a row of the shown list, scrolling the list down first when the row is below the screen. */
     private static void row(Activity activity, String text) {
-        if (!shows(activity.getWindow().getDecorView(), text)) {
+        if (!AppRule.showsContaining(activity.getWindow().getDecorView(), text)) {
             scrollDown(activity.getWindow().getDecorView());
             AppRule.settle();
         }
@@ -110,22 +110,8 @@ public class ProfileTest {
         }
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean shows(Activity activity, int textId) {
-        return shows(activity.getWindow().getDecorView(), activity.getString(textId));
+        return AppRule.showsContaining(activity.getWindow().getDecorView(), activity.getString(textId));
     }
 
     private static String dialogText() {
@@ -151,11 +137,11 @@ public class ProfileTest {
     @Test
     public void registerThenLogOutAndLogInWithThatAccount() throws IOException {
         MainActivity main = registered("ala@example.com");
-        assertTrue(shows(main.getWindow().getDecorView(), "ala@example.com"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "ala@example.com"));
 
         row(main, main.getString(R.string.profile_log_out));
         assertTrue(shows(main, R.string.profile_login));
-        assertFalse(shows(main.getWindow().getDecorView(), "ala@example.com"));
+        assertFalse(AppRule.showsContaining(main.getWindow().getDecorView(), "ala@example.com"));
 
         Activity login = openLogin(main);
         type(login, R.id.email, "ala@example.com");
@@ -164,7 +150,7 @@ public class ProfileTest {
         AppRule.settle();
         assertTrue(login.isFinishing());
         app.back();
-        assertTrue(shows(main.getWindow().getDecorView(), "ala@example.com"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "ala@example.com"));
         assertEquals(200, logIn("ala@example.com", PASSWORD));
     }
 
@@ -228,7 +214,7 @@ public class ProfileTest {
 
         AppRule.click(main, main.getString(R.string.profile_orders));
         String number = "SV/" + java.time.LocalDate.now().getYear() + "/";
-        assertTrue(shows(main.getWindow().getDecorView(), number));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), number));
         AppRule.click(main, findText(main.getWindow().getDecorView(), number));
         main.findViewById(R.id.order_pay2).performClick();
         AppRule.settle();
@@ -282,7 +268,7 @@ public class ProfileTest {
         AppRule.settle();
 
         row(main, main.getString(R.string.profile_settings_connection));
-        assertTrue(shows(main.getWindow().getDecorView(), "eva@example.com"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "eva@example.com"));
         main.onBackPressed();
         AppRule.settle();
 
@@ -294,7 +280,7 @@ public class ProfileTest {
     public void faqShowsTheServersPage() {
         MainActivity main = openProfile();
         row(main, main.getString(R.string.profile_faq));
-        assertTrue(shows(main.getWindow().getDecorView(), "Prints ship within two days."));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "Prints ship within two days."));
     }
 
     @Test
@@ -312,16 +298,16 @@ public class ProfileTest {
         ((EditText) ((ViewGroup) ((ViewGroup) answer.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0)).setText("My answer");
         answer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         AppRule.settle();
-        assertTrue(shows(main.getWindow().getDecorView(), "E1-"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "E1-"));
     }
 
     @Test
     public void recommendShowsTheInvitationCode() {
         MainActivity main = registered("ina@example.com");
         row(main, findText(main.getWindow().getDecorView(), main.getString(R.string.recommend_tab_recommend)));
-        assertTrue(shows(main.getWindow().getDecorView(), "INV-"));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "INV-"));
         AppRule.click(main, main.getString(R.string.recommend_tab_get_reward));
-        assertTrue(shows(main.getWindow().getDecorView(), "Invite friends to get rewards."));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "Invite friends to get rewards."));
     }
 
     @Test
@@ -333,7 +319,7 @@ public class ProfileTest {
         Activity chooser = app.next();
         assertTrue(chooser instanceof EndpointChooserActivity);
         String uuid = new SettingsStorage(chooser).getUUID();
-        assertTrue(shows(chooser.getWindow().getDecorView(), uuid));
+        assertTrue(AppRule.showsContaining(chooser.getWindow().getDecorView(), uuid));
 
         app.backend.stop();
         chooser.findViewById(R.id.getConfiguration).performClick();

@@ -135,17 +135,7 @@ public class SummaryTest {
     @Test
     public void addressFormRefusesEmptyAndWrongFields() throws Exception {
         SummaryMainActivity summary = summary();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        Activity types = app.next();
-        AppRule.click(types, "Courier");
-        types.findViewById(R.id.save).performClick();
-        AppRule.settle();
-        app.back();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        app.next();
-        Activity form = app.next();
+        Activity form = afterDeliveryType(summary, "Courier");
 
         fillAddress(form, R.id.summary_address_delivery_surname);
         form.findViewById(R.id.summary_address_delivery_save).performClick();
@@ -164,17 +154,7 @@ public class SummaryTest {
     @Test
     public void pickupPointIsChosenFromTheListOfPoints() throws Exception {
         SummaryMainActivity summary = summary();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        Activity types = app.next();
-        AppRule.click(types, "Pickup in store");
-        types.findViewById(R.id.save).performClick();
-        AppRule.settle();
-        app.back();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        app.next(); // no earlier points: the history opens the points at once
-        Activity points = app.next();
+        Activity points = afterDeliveryType(summary, "Pickup in store"); // no earlier points: the history opens them at once
         // its overlay waits for the map, which can't come up here; it lifts once the points are in, as the user comes back
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(points);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(points);
@@ -187,5 +167,20 @@ public class SummaryTest {
         assertTrue(point.getText().toString(), point.getText().toString().startsWith("Store Rynek"));
         Activity end = order(summary, R.id.delivery); // the backend refuses an order whose point it doesn't hold
         assertTrue("reached " + end, end instanceof SummaryEndActivity);
+    }
+
+    /** Chooses the delivery type the summary asks for first; returns the screen of the step after it. */
+    private Activity afterDeliveryType(SummaryMainActivity summary, String type) {
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        Activity types = app.next();
+        AppRule.click(types, type);
+        types.findViewById(R.id.save).performClick();
+        AppRule.settle();
+        app.back();
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        app.next();
+        return app.next();
     }
 }
