@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,6 +26,8 @@ import com.garlaro.solnovo.ui.summary.invoice.SummaryInvoiceActivity;
 import com.garlaro.solnovo.ui.summary.main.SummaryMainActivity;
 import com.garlaro.solnovo.ui.summary.payment_options.PaymentTypeActivity;
 import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,6 +133,21 @@ public class SummaryTest {
     public void cardOrderIsHandedToTheOnlinePayment() throws Exception {
         Activity payment = orderByCourier(R.id.card);
         assertTrue("reached " + payment, payment.getClass().getName().startsWith("pl.syvelia.paymentsmobile.dotpay."));
+    }
+
+    @Test
+    public void summaryShowsWordsAndItsTitleReadsBesideTheOrderButton() throws Exception {
+        SummaryMainActivity summary = summary();
+        summary.showOrderButton();
+        AppRule.settle();
+        for (Field field : R.string.class.getFields()) { // no text is only its resource name in words
+            String text = summary.getString(field.getInt(null));
+            assertFalse(text, text.equalsIgnoreCase(field.getName().replace('_', ' '))
+                    && AppRule.shows(summary.getWindow().getDecorView(), text));
+        }
+        ((Button) summary.findViewById(R.id.button_order)).setText(R.string.summary_order_and_pay_collect); // a long label
+        AppRule.settle();
+        assertTrue(((TextView) summary.findViewById(R.id.toolbarTitle)).getLineCount() <= 2);
     }
 
     @Test
