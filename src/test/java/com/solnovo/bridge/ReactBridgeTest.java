@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.facebook.react.ReactFragment;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.JavaScriptModule;
@@ -19,6 +20,7 @@ import com.garlaro.solnovo.EmpikApplication;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.repository.BasketStorage;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
@@ -125,6 +127,14 @@ public class ReactBridgeTest {
         assertEquals(1, items.size());
         assertEquals("rn-project-1", items.get(0).projectId());
         assertEquals("https://img.example/rn-project-1.jpg", items.get(0).photos().get(0).url());
+    }
+
+    @Test
+    public void editorIsLaunchedWithTheServerThatTheAppTalksTo() {
+        openRnEditor();
+        ReactFragment editor = ReflectionHelpers.getField(
+                main.getSupportFragmentManager().findFragmentById(main.getContentResId()), "reactNativeFragment");
+        assertEquals(new SettingsStorage(main).getEndpoint(), editor.getLaunchOptions().getBundle("system").getString("url"));
     }
 
     @Test

@@ -711,11 +711,11 @@ public class Navigator {
     }
 
     /**
-     * True when the fragment's manager has no back-stack entries, which is the case right after a
-     * root navigation has cleared it.
+     * True when the fragment is the only back-stack entry of its manager, as a tab root is right
+     * after a root navigation has cleared the stack (navigateTo puts every screen on it).
      */
     public boolean isFirstFragment(BaseFragment baseFragment) {
-        return baseFragment.getFragmentManager().getBackStackEntryCount() == 0;
+        return baseFragment.getFragmentManager().getBackStackEntryCount() <= 1;
     }
 
     private void navigateTo(Fragment fragment) {

@@ -27,6 +27,7 @@ import com.garlaro.solnovo.config.FragmentComponent;
 import com.garlaro.solnovo.config.FragmentModule;
 import com.garlaro.solnovo.config.di.Injector;
 import com.garlaro.solnovo.data.analytics.Analytics;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.TestUtils;
 import com.garlaro.solnovo.ui.widget.CustomErrorView;
@@ -400,7 +401,7 @@ public class BaseFragment<P extends Presenter> extends NucleusSupportFragment<P>
                                           @Nonnull String totalConditionVersion, String userToken, String anonymousToken) {
         Bundle system = new Bundle();
         system.putString("lang", language);
-        system.putString("url", getContext().getString(R.string.API_URL));
+        system.putString("url", new SettingsStorage(getContext()).getNotNullEndpoint());
         if (userToken != null && !userToken.isEmpty()) {
             system.putString("token", userToken);
         }

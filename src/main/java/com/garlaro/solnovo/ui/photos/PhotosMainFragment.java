@@ -511,8 +511,8 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
                         return;
                     }
                     getPresenter().clearPhotoStorage();
-                    // As the first fragment this screen stays and is reset to an empty selection;
-                    // otherwise it navigates back.
+                    // As the tab root this screen stays and is reset to an empty selection;
+                    // opened from a product it navigates back.
                     if (mNavigator.isFirstFragment(this)) {
                         setPhotosCount(0);
                         deselectPhotos();

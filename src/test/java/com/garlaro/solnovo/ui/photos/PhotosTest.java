@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -45,6 +47,7 @@ import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -165,6 +168,20 @@ public class PhotosTest {
     }
 
     @Test
+    public void backFromThePhotosTabWithASelectionClearsItAndStaysOnTheTab() throws Exception {
+        launch(2);
+        tap(R.id.photos);
+        AppRule.click(main, "Camera");
+        select(2);
+        main.onBackPressed(); // out of the album
+        main.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Your selection will be lost"
+        AppRule.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(main.getContentResId()) instanceof PhotosMainFragment);
+        assertTrue(main.findViewById(R.id.photos).isShown()); // the tab bar is back
+    }
+
+    @Test
     public void storedPhotosScreenKeepsOnlyTheStillSelectedPhotos() throws Exception {
         launch(3);
         tap(R.id.photos);
@@ -244,8 +261,8 @@ public class PhotosTest {
         assertEquals(3, basket().get(0).photos().size());
     }
 
-    @Test
-    public void photoEditorRotatesAndHandsTheEditedPhotoBackToThePrint() throws Exception {
+    /** Opens the photo editor on the photo of one print, makes the edit, saves and returns the edited file. */
+    private File editedPrint(Consumer<Activity> edit) throws Exception {
         launch(1);
         choosePhotosFor("Photo prints");
         select(1);
@@ -253,8 +270,10 @@ public class PhotosTest {
         AppRule.click(main, main.getString(R.string.edit_photo_title));
         Activity editor = app.next();
         assertTrue(editor instanceof EditPhotoActivity);
-        editor.findViewById(R.id.rotate_cw).performClick();
-        AppRule.settle();
+        edit.accept(editor);
+        for (int i = 0; i < 50 && (boolean) ReflectionHelpers.getField(editor, "mBusy"); i++) {
+            AppRule.settle();
+        }
         editor.findViewById(R.id.save).performClick();
         AppRule.settle();
         assertTrue(editor.isFinishing());
@@ -262,7 +281,20 @@ public class PhotosTest {
         PhotoCopyModel row = ReflectionHelpers.callInstanceMethod(
                 ReflectionHelpers.getField(shownFragment(), "mAdapter"), "getItem",
                 ReflectionHelpers.ClassParameter.from(int.class, 0));
-        assertTrue(new File(row.photo().editedUrl().replace("file://", "")).exists());
+        return new File(row.photo().editedUrl().replace("file://", ""));
+    }
+
+    @Test
+    public void photoEditorRotatesAndHandsTheEditedPhotoBackToThePrint() throws Exception {
+        assertTrue(editedPrint(editor -> editor.findViewById(R.id.rotate_cw).performClick()).exists());
+    }
+
+    @Test
+    public void photoEditorSavesThePhotoInTheChosenFilter() throws Exception {
+        Bitmap saved = BitmapFactory.decodeFile(editedPrint(editor -> ((View) AppRule.find(editor.getWindow().getDecorView(),
+                editor.getString(R.string.edit_photo_filter_grayscale)).getParent()).findViewById(R.id.image).performClick()).getPath());
+        int pixel = saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2); // red in the photo
+        assertTrue(Math.abs(Color.red(pixel) - Color.green(pixel)) < 8 && Math.abs(Color.green(pixel) - Color.blue(pixel)) < 8);
     }
 
     @Test
@@ -272,6 +304,8 @@ public class PhotosTest {
         selectAll();
         tap(R.id.next);
         tap(R.id.fill_automatic);
+        ViewGroup cover = main.findViewById(R.id.collage);
+        assertEquals(cover.getWidth(), cover.getChildAt(0).getWidth()); // its one slot's photo fills the page
         tap(R.id.save);
         tap(R.id.to_basket);
         agreeToUnseenPages();
