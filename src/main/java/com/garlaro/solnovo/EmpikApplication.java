@@ -45,6 +45,7 @@ import com.garlaro.solnovo.domain.repository.UserSession;
 import com.garlaro.solnovo.domain.repository.UserSettings;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.location.LocationActivity;
+import com.garlaro.solnovo.ui.location.LocationFlow;
 
 import icepick.Icepick;
 
@@ -286,7 +287,7 @@ public final class EmpikApplication extends BaseApplication implements Injector,
     }
 
     private Intent marketPickerIntent() {
-        Intent intent = new Intent(this, LocationActivity.class);
+        Intent intent = LocationActivity.create(this, LocationFlow.LAUNCH);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         return intent;

@@ -26,6 +26,12 @@ public class StartTest {
     @Test
     public void firstRunGoesThroughMarketPickerAndOnboardingToMain() {
         app.launch();
+        MainActivity main = choosePolandAndGoThroughOnboarding(app);
+        assertEquals("pl", ((EmpikApplication) main.getApplication()).getLanguage());
+    }
+
+    /** Chooses Poland in the market picker that the app started, goes through the onboarding and reaches main. */
+    public static MainActivity choosePolandAndGoThroughOnboarding(AppRule app) {
         Activity picker = app.reach(LocationActivity.class);
         AppRule.click(picker, picker.getString(R.string.country_poland_2));
         Activity intro = app.reach(IntroActivity.class);
@@ -33,8 +39,7 @@ public class StartTest {
             AppRule.swipeLeft(intro);
         }
         AppRule.tapText(intro, intro.getString(R.string.intro_start));
-        app.reach(MainActivity.class);
-        assertEquals("pl", ((EmpikApplication) intro.getApplication()).getLanguage());
+        return app.reach(MainActivity.class);
     }
 
     @Test

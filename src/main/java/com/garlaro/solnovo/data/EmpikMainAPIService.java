@@ -82,7 +82,7 @@ public interface EmpikMainAPIService {
     Single<EmpikCreateAlbumResponse> createAlbum(@Path("lang") String lang, @Path("api_version") String apiVersion, @Field("title") String title, @Query("token") String token, @Query("os") String os, @Query("api_version") String apiVersionQuery);
 
     /**
-     * The full URL is supplied by the caller instead of being built from the base URL.
+     * The URL is supplied by the caller; a relative one resolves against the base URL.
      */
     @POST
     Single<ExternalProjectResponse> createExternalProject(@Url String url, @Header("channel") String channel, @Body ExternalProjectRequestBody externalProjectRequestBody);

@@ -87,7 +87,8 @@ public class NotificationUtil {
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (screen != null) resultIntent.putExtra(EXTRA_SCREEN_KEY, screen);
 
-        return PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, 0, resultIntent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static void createChannel(Context context, NotificationManager notificationManager, String channelId, String soundName) {

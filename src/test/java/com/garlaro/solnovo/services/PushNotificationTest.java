@@ -68,6 +68,18 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void secondPushBeforeATapOpensItsOwnScreen() {
+        receive(new RemoteMessage.Builder("app@fcm").addData("sender", "norrovio").addData("msg", "Prints -20%")
+                .addData("screen", MainActivity.CART).build());
+        receive(new RemoteMessage.Builder("app@fcm").addData("sender", "norrovio").addData("msg", "Invite a friend")
+                .addData("screen", MainActivity.REFERRAL).build());
+        Notification notification = shown().get(0); // the second replaces the first (same id)
+        assertEquals("Invite a friend", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.REFERRAL,
+                shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(NotificationUtil.EXTRA_SCREEN_KEY));
+    }
+
+    @Test
     public void messagesAreRoutedByTypeAndSender() {
         // The marketing SDK's own in-app push goes to its service and shows nothing here.
         RemoteMessage inApp = new RemoteMessage.Builder("app@fcm").addData("type", "A").build();

@@ -30,6 +30,7 @@ import com.garlaro.solnovo.ui.auth.password_recovery.PasswordRecoveryActivity;
 import com.garlaro.solnovo.ui.auth.register.RegisterActivity;
 import com.garlaro.solnovo.ui.endpoint_chooser.EndpointChooserActivity;
 import com.garlaro.solnovo.ui.location.LocationActivity;
+import com.garlaro.solnovo.ui.profile.settings.agreements.ProfileAgreementsItem;
 import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
 import java.io.IOException;
@@ -274,6 +275,30 @@ public class ProfileTest {
 
         row(main, main.getString(R.string.profile_settings_language_settings));
         assertTrue(app.next() instanceof LocationActivity);
+    }
+
+    @Test
+    public void tickingAnAgreementStoresItTicked() {
+        MainActivity main = registered("una@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_agreement));
+        agreementBox(main, "newsletter").performClick();
+        // The list shows the agreements as the stand-in backend stored them, fetched again after its answer.
+        View mask = main.findViewById(R.id.mask);
+        for (int i = 0; mask.getVisibility() == View.VISIBLE && i < 60; i++) {
+            AppRule.settle();
+        }
+        assertTrue(agreementBox(main, "newsletter").isChecked());
+    }
+
+    private static CheckBox agreementBox(Activity activity, String type) {
+        ListView list = activity.findViewById(R.id.profile_agreements_list_view);
+        for (int i = 0; ; i++) {
+            CheckBox box = list.getChildAt(i).findViewById(R.id.item_profile_agreement_checkbox);
+            if (((ProfileAgreementsItem) box.getTag()).type().equals(type)) {
+                return box;
+            }
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlaro.solnovo.BuildConfig;
 import com.garlaro.solnovo.R;
+import com.garlaro.solnovo.StartTest;
 import com.garlaro.solnovo.config.APIModule;
 import com.garlaro.solnovo.domain.repository.UserSessionImpl;
 import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
@@ -97,6 +98,14 @@ public class ShopHomeTest {
                 DeepLinkActivity.class));
         MainActivity main = app.reach(MainActivity.class);
         assertEquals("Poster", listingTitle(main));
+    }
+
+    @Test
+    public void listingLinkOnAFirstRunOpensTheListingAfterTheMarketPickerAndOnboarding() {
+        Context context = ApplicationProvider.getApplicationContext();
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://solnovo.com/listing/type-3"), context,
+                DeepLinkActivity.class));
+        assertEquals("Poster", listingTitle(StartTest.choosePolandAndGoThroughOnboarding(app)));
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.PhoneCaseProducer;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.NoTranslationsMainActivity;
+import com.solnovo.activity.antigro.FragmentProductAntigro;
 
 import java.util.Map;
 import java.util.function.Supplier;
@@ -92,8 +94,11 @@ public class ShopProductTest {
         assertEquals("59,99 zł", ((TextView) main.findViewById(R.id.photo_gift_item_price)).getText().toString());
         View design = main.findViewById(R.id.button);
         design.performClick();
-        // Hidden while the editor project is created (the editor gateway is a fixed URL, not the stand-in's).
-        assertEquals(View.GONE, design.getVisibility());
+        // Hidden while the stand-in backend creates the editor project; the editor screen opens on it.
+        await(() -> design.getVisibility() == View.VISIBLE ? design : null);
+        NoTranslationsMainActivity editor = app.reach(NoTranslationsMainActivity.class);
+        assertTrue(editor.getSupportFragmentManager().findFragmentById(editor.getContentResId())
+                instanceof FragmentProductAntigro);
     }
 
     @Test

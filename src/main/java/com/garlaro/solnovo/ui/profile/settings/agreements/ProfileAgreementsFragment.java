@@ -202,9 +202,9 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
     private View.OnClickListener mCheckBoxOnClickListener = v -> {
         LinkCheckBox userAgreement = (LinkCheckBox) v;
         ProfileAgreementsItem profileAgreement = (ProfileAgreementsItem) userAgreement.getTag();
-        // The tag is read before the checkbox state is used; the new value is the inverse of the
-        // current checked state, so the request carries the state the user is asking for.
-        Boolean isChecked = !userAgreement.isChecked();
+        // A check box has already toggled when its click listener runs, so its checked state is the
+        // state the user is asking for.
+        Boolean isChecked = userAgreement.isChecked();
 
         // This condition checks if telemarketing and does an OptIn
         // Phone number is mandatory field in case of OptIn process
