@@ -267,8 +267,8 @@ public final class StandInBackend {
             case "GET front/categories": return homeCategories();
             case "GET front/promos": return promotions();
             case "GET front/calendar/previews": return calendarPages(r.q("id"), r.q("calendar_begin_date"));
-            case "GET front/shippingMethods": return shippingMethods(new BigDecimal(r.q("cartPrice")));
-            case "GET products/shippingMethods": return shippingMethods(price(Integer.parseInt(r.q("product")), 1));
+            case "GET front/shippingMethods": return shippingMethods(new BigDecimal(r.q("cartPrice")), lang);
+            case "GET products/shippingMethods": return shippingMethods(price(Integer.parseInt(r.q("product")), 1), lang);
             case "GET front/deliveryPoints": return deliveryPoints(r.q("providerKey"));
             case "GET front/deliveryPoints/checksum": return map("md5", checksum(r.q("providerKey")));
             case "GET front/city": return city(r.q("zipCode"));
@@ -724,7 +724,8 @@ public final class StandInBackend {
 
     // ---- shipping, points, places, pages ----
 
-    private Object shippingMethods(BigDecimal cartPrice) {
+    private Object shippingMethods(BigDecimal cartPrice, String lang) {
+        Object[] rules = row(DELIVERY_RULES, lang);
         List<Object> list = new ArrayList<>();
         Integer bestStandard = null;
         Integer bestExpress = null;
@@ -737,9 +738,9 @@ public final class StandInBackend {
                     "shipmentDateMin", LocalDate.now().plusDays((Integer) s[7]).toString(),
                     "shipmentDateMax", LocalDate.now().plusDays((Integer) s[8]).toString(), "express", s[9],
                     "paymentTypes", list(map("type", "online", "price", 0), map("type", "offline", "price", OFFLINE_PAYMENT_PRICE)),
-                    "deliveryDataRules", map("phoneNumber", map("prefixes", list(map("prefix", "+48", "code", "PL")),
-                            "types", list("mobile")), "zipCode", map("cityValidation", true,
-                            "validationPattern", "^\\d{2}-\\d{3}$", "format", "00-000"))));
+                    "deliveryDataRules", map("phoneNumber", map("prefixes", list(map("prefix", rules[1], "code", rules[2])),
+                            "types", list("mobile")), "zipCode", map("cityValidation", rules[5],
+                            "validationPattern", rules[3], "format", rules[4]))));
             if ((Boolean) s[9]) {
                 bestExpress = bestExpress == null ? (Integer) s[0] : bestExpress;
             } else if (price < cheapest) {
@@ -987,6 +988,7 @@ public final class StandInBackend {
                 "type", paymentType, "paid", false, "shipping", shipping, "invoice", o.get("invoice"), "names", names,
                 "album_id", o.path("album_id").asText(null), "lang", lang));
         orders.put(id, order);
+        remember(users.get(owner), method, shipping);
         if (order.get("gift_card") != null) {
             giftCards.computeIfPresent((String) order.get("gift_card"), (k, v) -> v - (Double) order.get("gift_card_used"));
         }
@@ -1005,6 +1007,24 @@ public final class StandInBackend {
         Map<String, Object> paymentJson = map("type", paymentType, "link", paymentType.equals("online") ? url + "payment/" + id : null);
         return map("msg", "Order created", "status", true, "order", map("id", id, "number", order.get("number"),
                 "price_to_pay", order.get("price_to_pay"), "realisation_date", order.get("realisation_date"), "payment", paymentJson));
+    }
+
+    /** Keeps an order's delivery address or collection point on its user, the latest first, for the next order. */
+    @SuppressWarnings("unchecked")
+    private void remember(Map<String, Object> user, Object[] method, JsonNode shipping) {
+        if (user != null && method[5].equals("delivery_address")) {
+            ObjectNode address = shipping.get("address").deepCopy();
+            address.remove("id"); // numbered here as it is kept
+            List<ObjectNode> addresses = (List<ObjectNode>) user.computeIfAbsent("addresses", k -> list());
+            addresses.removeIf(a -> a.deepCopy().without("id").equals(address));
+            addresses.add(0, address.put("id", ++nextId));
+        }
+        if (user != null && method[5].equals("pickup_point")) {
+            Integer point = Integer.valueOf(shipping.get("collection_point_id").asText()); // the app reads point ids as numbers
+            List<Integer> pickups = (List<Integer>) user.computeIfAbsent("pickups", k -> list());
+            pickups.remove(point);
+            pickups.add(0, point);
+        }
     }
 
     private Map<String, Object> order(Req r, int id) throws ApiError {
@@ -1050,8 +1070,8 @@ public final class StandInBackend {
             throw new ApiError(412, map("msg", "The order is paid"));
         }
         return map("amount", o.get("price_to_pay"), "id", "PAY-" + o.get("id"), "currency", CURRENCY.get(lang),
-                "provider", "dotpay", "description", "Order " + o.get("number"), "continueUrl", url + "payment/" + o.get("id") + "/done",
-                "url", url + "payment/" + o.get("id"));
+                "provider", PAYU_MARKETS.contains(o.get("lang")) ? "payu" : "dotpay", "description", "Order " + o.get("number"),
+                "continueUrl", url + "payment/" + o.get("id") + "/done", "url", url + "payment/" + o.get("id"));
     }
 
     private byte[] paymentPage(int id) {
@@ -1132,6 +1152,9 @@ public final class StandInBackend {
         if (file == null || file.length == 0) {
             throw new ApiError(412, map("msg", "No file", "id", "", "url", ""));
         }
+        if (readImage(file) == null) {
+            throw new ApiError(412, map("msg", "Photo file invalid", "id", "", "url", ""));
+        }
         return storePhoto(albumId, file);
     }
 
@@ -1156,12 +1179,21 @@ public final class StandInBackend {
     private Object storePhoto(String albumId, byte[] file) throws IOException {
         String id = "P" + (++nextId);
         files.put(id, file);
-        BufferedImage image = ImageIO.read(new ByteArrayInputStream(file));
+        BufferedImage image = readImage(file);
         String fileUrl = url + "files/" + id;
         photos.put(id, map("id", id, "album", albumId, "storage", "cloud", "full", fileUrl, "thumb", fileUrl,
                 "midview", fileUrl, "preview", fileUrl, "full_width", image == null ? 0 : image.getWidth(),
                 "full_height", image == null ? 0 : image.getHeight()));
         return map("id", id, "msg", "Uploaded", "storage", "cloud", "url", fileUrl);
+    }
+
+    /** The image these bytes hold, or null when they hold none that can be read. */
+    private static BufferedImage readImage(byte[] file) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(file));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private Object file(String id) throws ApiError {

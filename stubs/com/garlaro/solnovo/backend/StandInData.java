@@ -1,6 +1,7 @@
-// Data set of StandInBackend, the stand-in for the app's own shop server (which can't be had): markets, app
-// version, product types, products with prices and packets, categories and promotions, promo and gift codes,
-// shipping methods, collection and delivery points, postal codes and regions, static pages.
+// Data set of StandInBackend, the stand-in for the app's own shop server (which can't be had): markets with their
+// payment providers and delivery rules, app version, product types, products with prices and packets, categories
+// and promotions, promo and gift codes, shipping methods, collection and delivery points, postal codes and
+// regions, static pages.
 package com.garlaro.solnovo.backend;
 
 import java.util.ArrayList;
@@ -16,6 +17,17 @@ final class StandInData {
 
     static final List<String> MARKETS = Arrays.asList("pl", "cz", "sk", "ro", "hu", "bg");
     static final Map<String, String> CURRENCY = map("pl", "PLN", "cz", "CZK", "sk", "EUR", "ro", "RON", "hu", "HUF", "bg", "BGN");
+    /** Markets without a Dotpay merchant, whose orders are paid through PayU. */
+    static final List<String> PAYU_MARKETS = Arrays.asList("hu", "bg");
+    // market, phone prefix, country code, postal code pattern, format, cities looked up (POSTAL_CODES holds Poland's)
+    static final Object[][] DELIVERY_RULES = {
+            {"pl", "+48", "PL", "^\\d{2}-\\d{3}$", "00-000", true},
+            {"cz", "+420", "CZ", "^\\d{3} \\d{2}$", "000 00", false},
+            {"sk", "+421", "SK", "^\\d{3} \\d{2}$", "000 00", false},
+            {"ro", "+40", "RO", "^\\d{6}$", "000000", false},
+            {"hu", "+36", "HU", "^\\d{4}$", "0000", false},
+            {"bg", "+359", "BG", "^\\d{4}$", "0000", false},
+    };
 
     /** Versions older than MIN_VERSION must update; older than LATEST_VERSION may. */
     static final String LATEST_VERSION = "2.37.1";
@@ -34,6 +46,7 @@ final class StandInData {
             {5, "Photobook", CAT_BOOK, "native", "Photobook", "", "", 7},
             {6, "Phone case", CAT_CASE, "native", "Case", "Nova", "Nova 5", 4},
             {7, "Collage poster", CAT_POSTER, "native", "Collage", "", "", 3},
+            {8, "Layflat photobook", CAT_BOOK, "react", "Photobook", "", "", 7}, // made in the React Native editor
     };
 
     // id, typeId, name, editor, regular price, current price, width mm, height mm, printX, printY, collage type
@@ -46,6 +59,7 @@ final class StandInData {
             {501, 5, "Photobook 20x20", "book", 99.99, 99.99, 200f, 200f, 2400, 2400, 0},
             {601, 6, "Nova 5 case", "antigro", 59.99, 59.99, 75f, 150f, 900, 1800, 0},
             {701, 7, "Collage poster 30x30", "no_photo", 59.99, 59.99, 300f, 300f, 3600, 3600, 1},
+            {801, 8, "Layflat photobook 30x30", "book", 149.99, 149.99, 300f, 300f, 3600, 3600, 0},
     };
 
     /** Print quantity price steps: from, to, unit price. */
@@ -78,9 +92,9 @@ final class StandInData {
 
     // id, name, street, city, postal code, lat, lon, phone
     static final Object[][] STORES = {
-            {"S1", "Store Centrum", "Marszalkowska 104", "Warszawa", "00-017", 52.2297, 21.0122, "+48221234567"},
-            {"S2", "Store Rynek", "Rynek Glowny 5", "Krakow", "31-042", 50.0614, 19.9372, "+48121234567"},
-            {"S3", "Store Port", "Dluga 10", "Gdansk", "80-827", 54.3490, 18.6530, "+48581234567"},
+            {"1001", "Store Centrum", "Marszalkowska 104", "Warszawa", "00-017", 52.2297, 21.0122, "+48221234567"},
+            {"1002", "Store Rynek", "Rynek Glowny 5", "Krakow", "31-042", 50.0614, 19.9372, "+48121234567"},
+            {"1003", "Store Port", "Dluga 10", "Gdansk", "80-827", 54.3490, 18.6530, "+48581234567"},
     };
     // id, name, street, city, postal code, lat, lon
     static final Object[][] LOCKERS = {
@@ -122,7 +136,7 @@ final class StandInData {
         STATIC_PAGES.put("pr_regulamin", new String[]{"Referral terms", "<p>Each friend's first order gives you a reward.</p>"});
         STATIC_PAGES.put("pr_brak", new String[]{"No codes yet", "<p>Invite friends to get rewards.</p>"});
         STATIC_PAGES.put("pr_info_v2", new String[]{"Invite friends", "<p>Your friend gets 15% off.</p>"});
-        STATIC_PAGES.put("pr_codeinfo", new String[]{"Share your code", "<p>Use my code in the app.</p>"});
+        STATIC_PAGES.put("pr_codeinfo", new String[]{"Share your code", "<p>Use my code %s in the app.</p>"});
         STATIC_PAGES.put("mm_festiwal_regulamin", new String[]{"Event terms", "<p>One answer per person; the best wins a prize.</p>"});
         STATIC_PAGES.put("pr_recommend_app", new String[]{"Recommend the app", "<p>15% for you and a friend</p>"});
     }

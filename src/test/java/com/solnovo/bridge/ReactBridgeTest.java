@@ -17,11 +17,9 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.garlaro.solnovo.EmpikApplication;
 import com.garlaro.solnovo.domain.model.BasketItem;
-import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.repository.BasketStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
-import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.auth.login.LoginActivity;
 import com.solnovo.activity.photobook.FragmentProductPhotoBook;
 
@@ -39,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** ReactBridge called as the JS side calls it, on the RN photobook editor that the app's Navigator opens. */
+/** ReactBridge called as the JS side calls it, on the RN photobook editor that the app opens from the categories. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +54,8 @@ public class ReactBridgeTest {
         app.marketChosen("pl").launch();
         main = app.reach(MainActivity.class);
         AppRule.click(main, main.getString(com.garlaro.solnovo.R.string.menu_categories));
-        AppRule.click(main, "Photobook");
-        Product book = ReflectionHelpers.getField(
-                main.getSupportFragmentManager().findFragmentById(main.getContentResId()), "mCurrentProduct");
-        ((Navigator) ReflectionHelpers.getField(main, "mNavigator")).navigateToRnPhotoBook(book, false, false);
-        AppRule.settle();
+        AppRule.click(main, "Photobooks");
+        AppRule.click(main, "Layflat photobook"); // its product page type is "react"
         ReactApplicationContext context = new ReactApplicationContext(main) {
             @Override
             public <T extends JavaScriptModule> T getJSModule(Class<T> type) {

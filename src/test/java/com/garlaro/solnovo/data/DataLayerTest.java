@@ -204,7 +204,7 @@ public class DataLayerTest {
     public void ordersAreListedAfterCreating() {
         launch("pl");
         register("ola@example.org");
-        CreateOrderResponse created = success(order(2, "S1", null));
+        CreateOrderResponse created = success(order(2, "1001", null));
         assertEquals(new BigDecimal("29.99"), created.order().priceToPay());
         OrdersRepository orders = graph("ordersRepositoryImpl");
         assertEquals(created.order().number(), orders.getOrders().toBlocking().value().orders().get(0).number());
@@ -240,7 +240,7 @@ public class DataLayerTest {
         launch("pl");
         List<EmpikCollectionPointData> points = ((CollectionPointRepository) graph("collectionPointsRepositoryImpl"))
                 .getEmpikCollectionPoints("empik").toBlocking().first();
-        assertEquals(Arrays.asList("S1", "S2", "S3"), points.stream().map(EmpikCollectionPointData::id).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("1001", "1002", "1003"), points.stream().map(EmpikCollectionPointData::id).collect(Collectors.toList()));
         assertEquals("Warszawa", points.get(0).city());
     }
 
@@ -259,7 +259,7 @@ public class DataLayerTest {
         String code = ((DiscountRepository) graph("discountRepositoryImpl")).getInvitationCode().toBlocking().first();
         session.logOut();
         register("friend@example.org");
-        success(order(2, "S1", code));
+        success(order(2, "1001", code));
         session.logOut();
 
         ((LoginUseCase) graph("loginUseCase")).execute("inviter@example.org", "Abcdefg1", null, null, true).toBlocking().value();
@@ -319,9 +319,9 @@ public class DataLayerTest {
     public void refusedOrdersBecomeTheErrorsTheSummaryHandles() {
         launch("pl");
         register("ula@example.org");
-        assertTrue(error(order(9, "S1", null).toObservable()) instanceof OrderShippingChangedException);
+        assertTrue(error(order(9, "1001", null).toObservable()) instanceof OrderShippingChangedException);
         assertTrue(error(order(2, "S9", null).toObservable()) instanceof OrderCollectionPointChangedException);
-        assertEquals(41, (int) order(2, "S1", "NOPE").toBlocking().value().fold(r -> 0, f -> f.getCode()));
+        assertEquals(41, (int) order(2, "1001", "NOPE").toBlocking().value().fold(r -> 0, f -> f.getCode()));
     }
 
     @Test

@@ -52,7 +52,12 @@ public class BasketTest {
      * page and a poster of that photo (2 pcs.) as the poster's editor leaves it, and opens the basket tab.
      */
     public static MainActivity basketOfMugAndPoster(AppRule app) throws Exception {
-        app.marketChosen("pl");
+        return basketOfMugAndPoster(app, "pl");
+    }
+
+    /** The same in the given market. */
+    public static MainActivity basketOfMugAndPoster(AppRule app, String market) throws Exception {
+        app.marketChosen(market);
         MediaStorePhotos.inMediaStore(Color.RED);
         app.launch();
         MainActivity main = app.reach(MainActivity.class);

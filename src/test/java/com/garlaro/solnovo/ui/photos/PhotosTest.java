@@ -44,6 +44,8 @@ import com.garlaro.solnovo.ui.shop.product.photogift.FragmentProductPhotoGift;
 import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Rule;
@@ -268,7 +270,7 @@ public class PhotosTest {
     @Test
     public void photobookFilledAutomaticallyGoesToTheBasket() throws Exception {
         launch(19);
-        choosePhotosFor("Photobook");
+        choosePhotosFor("Photobooks", "Photobook");
         selectAll();
         tap(R.id.next);
         tap(R.id.fill_automatic);
@@ -337,6 +339,21 @@ public class PhotosTest {
         }
         tap(R.id.collage_button_save);
         assertTrue(shownFragment() instanceof FragmentCollagePhotoGift);
+    }
+
+    @Test
+    public void aPhotoTheServerCannotReadIsListedAsDamaged() throws Exception {
+        main = BasketTest.basketOfMugAndPoster(app);
+        Files.write(new File(main.getFilesDir(), "IMG_0.jpg").toPath(), "not a photo".getBytes(StandardCharsets.UTF_8));
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end
+                && checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") == null; ) {
+            AppRule.settle(); // until the upload ends
+        }
+        BasketStorage storage = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage();
+        assertEquals(1, storage.getDamagedPhotosList().size());
+        View dialog = checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").getView();
+        assertTrue(AppRule.showsContaining(dialog, "IMG_0.jpg"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +210,7 @@ public class ProfileTest {
         MainActivity main = registered("ewa@example.com");
         String token = ((EmpikApplication) main.getApplication()).getApplicationComponent().getUserSession().getToken();
         assertEquals(200, post("orders/create?token=" + token, "application/json", "{\"products\":[{\"id\":101,"
-                + "\"quantity\":3}],\"shipping\":{\"shipping_method_id\":2,\"collection_point_id\":\"S1\","
+                + "\"quantity\":3}],\"shipping\":{\"shipping_method_id\":2,\"collection_point_id\":\"1001\","
                 + "\"address\":{\"name\":\"Ewa\",\"surname\":\"Nowak\",\"phone_number\":\"500600700\"}},"
                 + "\"payment\":{\"type\":\"online\"}}"));
 
@@ -302,10 +304,21 @@ public class ProfileTest {
     }
 
     @Test
-    public void recommendShowsTheInvitationCode() {
+    public void recommendShowsAndSharesTheInvitationCode() throws Exception {
         MainActivity main = registered("ina@example.com");
         row(main, findText(main.getWindow().getDecorView(), main.getString(R.string.recommend_tab_recommend)));
-        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "INV-"));
+        String code = ((TextView) main.findViewById(R.id.code)).getText().toString();
+        assertTrue(code, code.startsWith("INV-"));
+        ComponentName messenger = new ComponentName("org.example.messenger", "org.example.messenger.Share"); // shares text
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(messenger);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(messenger, send);
+        main.findViewById(R.id.copy).performClick();
+        Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(code));
         AppRule.click(main, main.getString(R.string.recommend_tab_get_reward));
         assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "Invite friends to get rewards."));
     }

@@ -3,14 +3,17 @@ package com.garlaro.solnovo.ui.summary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garlaro.solnovo.EmpikApplication;
 import com.garlaro.solnovo.R;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.basket.BasketTest;
@@ -26,6 +29,14 @@ import com.garlaro.solnovo.ui.summary.main.SummaryMainActivity;
 import com.garlaro.solnovo.ui.summary.payment_options.PaymentTypeActivity;
 import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
+import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,22 +57,32 @@ public class SummaryTest {
         ((CustomTextInputLayout) a.findViewById(id)).setText(text);
     }
 
-    /** The summary, reached from the launch through the basket and the upload. */
-    private SummaryMainActivity summary() throws Exception {
-        MainActivity main = BasketTest.basketOfMugAndPoster(app);
-        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+    /** An address in each market the tests order in: street, number, postal code, city and a mobile number. */
+    private static final Map<String, String[]> HOMES = Map.of(
+            "pl", new String[]{"Marszałkowska", "10", "00-950", "Warszawa", "600100200"},
+            "cs", new String[]{"Národní", "10", "110 00", "Praha", "601123456"},
+            "hu", new String[]{"Váci utca", "10", "1052", "Budapest", "201234567"});
+    private String[] home = HOMES.get("pl");
+
+    /** The summary, reached from the launch in the market through the basket and the upload. */
+    private SummaryMainActivity summary(String market) throws Exception {
+        home = HOMES.get(market);
+        return summary(CheckOutTest.uploading(app, BasketTest.basketOfMugAndPoster(app, market)));
+    }
+
+    private SummaryMainActivity summary(CheckOutActivity checkOut) {
         checkOut.findViewById(R.id.check_out_forward_button).performClick();
         AppRule.settle();
         return (SummaryMainActivity) app.next();
     }
 
     /** Fills the address form as a customer does, leaving out the fields named. */
-    static void fillAddress(Activity form, int... leftOut) {
+    private void fillAddress(Activity form, int... leftOut) {
         int[] ids = {R.id.summary_address_delivery_name, R.id.summary_address_delivery_surname,
                 R.id.summary_address_delivery_street, R.id.summary_address_delivery_street_number,
                 R.id.summary_address_delivery_postal_code, R.id.summary_address_delivery_city_name,
                 R.id.summary_address_delivery_phone_number};
-        String[] values = {"Anna", "Nowak", "Marszałkowska", "10", "00-950", "Warszawa", "600100200"};
+        String[] values = {"Anna", "Nowak", home[0], home[1], home[2], home[3], home[4]};
         next:
         for (int i = 0; i < ids.length; i++) {
             for (int id : leftOut) {
@@ -77,7 +99,7 @@ public class SummaryTest {
      * as a customer does, paying by the given way; returns the screen that the order opens.
      */
     private Activity orderByCourier(int payment) throws Exception {
-        return order(summary(), payment);
+        return order(summary("pl"), payment);
     }
 
     private Activity order(SummaryMainActivity summary, int payment) {
@@ -98,14 +120,14 @@ public class SummaryTest {
             } else if (shown instanceof SummaryClientDataActivity) {
                 type(shown, R.id.summary_client_data_name, "Anna");
                 type(shown, R.id.summary_client_data_surname, "Nowak");
-                type(shown, R.id.summary_client_data_phone_number, "600100200");
+                type(shown, R.id.summary_client_data_phone_number, home[4]);
                 shown.findViewById(R.id.summary_client_data_save).performClick();
             } else if (shown instanceof PaymentTypeActivity) {
                 shown.findViewById(payment).performClick();
             } else if (shown instanceof SummaryInvoiceActivity) {
                 int[] ids = {R.id.invoice_name, R.id.invoice_surname, R.id.invoice_street, R.id.invoice_street_number,
                         R.id.invoice_postal_code, R.id.invoice_city_name};
-                String[] values = {"Anna", "Nowak", "Marszałkowska", "10", "00-950", "Warszawa"};
+                String[] values = {"Anna", "Nowak", home[0], home[1], home[2], home[3]};
                 for (int i = 0; i < ids.length; i++) {
                     type(shown, ids[i], values[i]);
                 }
@@ -133,8 +155,70 @@ public class SummaryTest {
     }
 
     @Test
+    public void cardOrderInAMarketWithoutDotpayIsPaidThroughPayu() throws Exception {
+        SummaryMainActivity summary = summary("hu");
+        Activity payu = order(summary, R.id.card);
+        assertTrue("reached " + payu, payu instanceof WebPaymentActivity);
+        // the stand-in web payment ends at once; its result goes back to the summary as Android hands it back
+        shadowOf(summary).receiveResult(payu.getIntent(), shadowOf(payu).getResultCode(), shadowOf(payu).getResultIntent());
+        AppRule.settle();
+        Dialog unpaid = ShadowDialog.getLatestDialog();
+        assertTrue(AppRule.shows(unpaid.getWindow().getDecorView(), summary.getString(R.string.check_out_payment_error_message)));
+    }
+
+    @Test
+    public void addressFormTakesTheMarketsPostalCodeAndPhonePrefix() throws Exception {
+        Activity form = afterDeliveryType(summary("cs"), "Courier");
+        fillAddress(form);
+        assertEquals("+420", ((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_phone_prefix)).getText().toString());
+        form.findViewById(R.id.summary_address_delivery_save).performClick();
+        AppRule.settle();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theAddressAndPointOfEarlierOrdersAreOfferedFirst() throws Exception {
+        MainActivity main = BasketTest.basketOfMugAndPoster(app);
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        earlierOrder(main, "1, \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", \"street\": \"Wilcza\", "
+                + "\"street_num\": \"7\", \"postal_code\": \"00-538\", \"city\": \"Warszawa\", \"country\": \"pl\", "
+                + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\", \"hasValidatedZipCode\": true}");
+        earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\"}");
+        SummaryMainActivity summary = summary(checkOut);
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        chooseDeliveryType(summary, "Courier");
+        assertTrue(soonShows(summary, R.id.summary_delivery_address_message, "Wilcza 7"));
+        AppRule.click(summary, "Courier"); // the delivery type, changed
+        chooseDeliveryType(summary, "Pickup in store");
+        assertTrue(soonShows(summary, R.id.summary_collect_point_message, "Store Rynek"));
+    }
+
+    /** True once the summary's row shows the text, as its answers come in (within a generous time). */
+    private static boolean soonShows(Activity summary, int id, String text) {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; AppRule.settle()) {
+            TextView row = summary.findViewById(id);
+            if (row != null && row.getText().toString().replace('\u00a0', ' ').contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An order that the customer signed in on this phone placed earlier, shipped as given (the method id first). */
+    private static void earlierOrder(Activity main, String shipping) throws IOException {
+        String token = ((EmpikApplication) main.getApplication()).getApplicationComponent().getUserSession().getToken();
+        HttpURLConnection c = (HttpURLConnection) new URL(new SettingsStorage(main).getEndpoint() + "pl/1/orders/create?token=" + token).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"products\": [{\"id\": 201}], \"payment\": {\"type\": \"offline\"}, \"shipping\": {"
+                + "\"shipping_method_id\": " + shipping + "}}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
     public void addressFormRefusesEmptyAndWrongFields() throws Exception {
-        SummaryMainActivity summary = summary();
+        SummaryMainActivity summary = summary("pl");
         Activity form = afterDeliveryType(summary, "Courier");
 
         fillAddress(form, R.id.summary_address_delivery_surname);
@@ -153,7 +237,7 @@ public class SummaryTest {
 
     @Test
     public void pickupPointIsChosenFromTheListOfPoints() throws Exception {
-        SummaryMainActivity summary = summary();
+        SummaryMainActivity summary = summary("pl");
         Activity points = afterDeliveryType(summary, "Pickup in store"); // no earlier points: the history opens them at once
         // its overlay waits for the map, which can't come up here; it lifts once the points are in, as the user comes back
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(points);
@@ -173,14 +257,19 @@ public class SummaryTest {
     private Activity afterDeliveryType(SummaryMainActivity summary, String type) {
         summary.findViewById(R.id.summary_below_button).performClick();
         AppRule.settle();
+        chooseDeliveryType(summary, type);
+        summary.findViewById(R.id.summary_below_button).performClick();
+        AppRule.settle();
+        app.next();
+        return app.next();
+    }
+
+    /** Chooses the type on the delivery types screen that the summary opened. */
+    private void chooseDeliveryType(SummaryMainActivity summary, String type) {
         Activity types = app.next();
         AppRule.click(types, type);
         types.findViewById(R.id.save).performClick();
         AppRule.settle();
         app.back();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        app.next();
-        return app.next();
     }
 }
