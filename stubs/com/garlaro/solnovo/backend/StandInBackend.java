@@ -387,8 +387,8 @@ public final class StandInBackend {
     private Map<String, Object> newUser(String email, String password, String phone, String lang, boolean newsletter) {
         Map<String, Object> user = map("email", email, "password", password, "lang", lang,
                 "client", map("name", "", "surname", "", "phone_number", phone == null ? "" : phone, "phone_zone_number", "+48"),
-                "agreements", list(map("type", "telemarketing", "value", false, "context", "register"),
-                        map("type", "newsletter", "value", newsletter, "context", "register")));
+                "agreements", list(map("type", "telemarketing", "value", false, "context", null),
+                        map("type", "newsletter", "value", newsletter, "context", null)));
         users.put(email, user);
         return user;
     }
@@ -490,7 +490,7 @@ public final class StandInBackend {
         List<Map<String, Object>> agreements = (List<Map<String, Object>>) user.get("agreements");
         agreements.removeIf(a -> a.get("type").equals(type));
         agreements.add(map("type", type, "value", body.get("agreementValue").asBoolean(),
-                "context", body.path("context").asText("profile")));
+                "context", body.hasNonNull("context") ? body.get("context").asText() : null));
         return null;
     }
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garlaro.solnovo.BuildConfig;
@@ -285,12 +286,36 @@ public class ProfileTest {
         AppRule.click(main, main.getString(R.string.profile_settings));
         row(main, main.getString(R.string.profile_agreement));
         agreementBox(main, "newsletter").performClick();
-        // The list shows the agreements as the stand-in backend stored them, fetched again after its answer.
-        View mask = main.findViewById(R.id.mask);
+        awaitAgreements(main);
+        assertTrue(agreementBox(main, "newsletter").isChecked());
+    }
+
+    @Test
+    public void optingIntoTelemarketingWithoutAPhoneNumberAsksForIt() {
+        MainActivity main = registered("tea@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_agreement));
+        agreementBox(main, "telemarketing").performClick();
+        assertEquals(main.getString(R.string.profile_agreement_dialog_message), dialogText());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("500600700");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitAgreements(main);
+        assertTrue(agreementBox(main, "telemarketing").isChecked());
+
+        // Opting out drops the number, so opting in again asks for it again.
+        agreementBox(main, "telemarketing").performClick();
+        awaitAgreements(main);
+        agreementBox(main, "telemarketing").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until the list shows the agreements as the stand-in backend stored them, fetched again after its answer. */
+    private static void awaitAgreements(Activity activity) {
+        View mask = activity.findViewById(R.id.mask);
         for (int i = 0; mask.getVisibility() == View.VISIBLE && i < 60; i++) {
             AppRule.settle();
         }
-        assertTrue(agreementBox(main, "newsletter").isChecked());
     }
 
     private static CheckBox agreementBox(Activity activity, String type) {
