@@ -118,6 +118,12 @@ public final class MCWWalletServer {
         return payment != null && payment.paid;
     }
 
+    /** The amount (in the currency's hundredths) of the payment started under this item id, or null. */
+    public synchronized String amount(String itemId) {
+        Payment payment = payments.get(itemId);
+        return payment == null ? null : payment.amount;
+    }
+
     /** A test's own call marks a started payment as paid. */
     public synchronized void setPaid(String itemId) {
         payments.get(itemId).paid = true;

@@ -1,5 +1,6 @@
 package pl.weldarex.masterpass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import pl.syvelia.paymentsmobile.dotpay.AppSDK;
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
 
 /** A card added in the wallet (number, expiry from the picker, CVV) pays for the order at once. */
@@ -32,9 +32,7 @@ public class AddCardTest {
     public void addedCardPaysAndPaymentGoesOn() {
         Activity next = Wallet.firstPayment(app, false);
         assertTrue(next instanceof WebViewProxyActivity);
-        String item = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
-        assertNotNull(item);
-        assertFalse(app.wallet.isPaid(item));
+        assertEquals("4990.00", app.wallet.amount(Wallet.item())); // the order's 49.90 PLN
     }
 
     @Test

@@ -1,6 +1,6 @@
 package pl.weldarex.masterpass;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import pl.syvelia.paymentsmobile.dotpay.AppSDK;
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
 
 /** A card chosen in the wallet's card list pays for the order. */
@@ -30,13 +29,13 @@ public class CardListTest {
     @Test
     public void chosenCardPays() {
         Activity from = Wallet.firstPayment(app, false);
-        String first = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        String first = Wallet.item();
         Activity cards = Wallet.otpLogin(app, Wallet.pay(app, from, "order-2", "Masterpass"), "secret123");
         AppRule.click(cards, "**** **** **** 4444");
         Wallet.press(cards, R.id.cardListPayButton);
         assertTrue(Wallet.leave(app) instanceof WebViewProxyActivity);
-        String item = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        String item = Wallet.item();
         assertNotEquals(first, item);
-        assertFalse(app.wallet.isPaid(item));
+        assertEquals("4990.00", app.wallet.amount(item));
     }
 }

@@ -1,6 +1,6 @@
 package pl.weldarex.masterpass;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-import pl.syvelia.paymentsmobile.dotpay.AppSDK;
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
 import pl.weldarex.masterpass.ui.MCWPaymentActivity;
 
@@ -41,12 +40,12 @@ public class PaymentActivityTest {
     }
 
     private void paysAgain(Activity from) {
-        String first = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        String first = Wallet.item();
         Activity payment = Wallet.pay(app, from, "order-2", "Masterpass");
         assertTrue(payment instanceof MCWPaymentActivity);
         assertTrue(Wallet.leave(app) instanceof WebViewProxyActivity);
-        String item = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        String item = Wallet.item();
         assertNotEquals(first, item);
-        assertFalse(app.wallet.isPaid(item));
+        assertEquals("4990.00", app.wallet.amount(item));
     }
 }

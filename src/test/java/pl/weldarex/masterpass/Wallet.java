@@ -21,9 +21,13 @@ import com.garlaro.solnovo.domain.repository.UserSettings;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.widget.BasePaymentPresenter;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
+import pl.syvelia.paymentsmobile.dotpay.AppSDK;
 import pl.syvelia.paymentsmobile.dotpay.managers.PaymentManager;
 import pl.syvelia.paymentsmobile.dotpay.model.PaymentInformation;
 import pl.weldarex.masterpass.ui.custom.MCWDatePickerDialogFragment;
@@ -95,6 +99,14 @@ final class Wallet {
         }
         Activity next = app.next();
         return next != null ? next : shown;
+    }
+
+    /** The wallet's item id of the payment whose token the order's payment holds (the token is JSON in Base64). */
+    static String item() {
+        String token = AppSDK.getInstance().getDataManager().getPaymentModel().getMpchwToken();
+        assertNotNull(token);
+        return JsonParser.parseString(new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("itemId").getAsString();
     }
 
     /** Launches the app to its main screen. */

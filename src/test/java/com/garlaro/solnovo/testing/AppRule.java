@@ -34,12 +34,17 @@ import androidkeystore.AndroidKeyStoreProvider;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.garlaro.solnovo.backend.StandInBackend;
 import com.garlaro.solnovo.config.APIModule;
 import com.garlaro.solnovo.domain.repository.UserSettingsImpl;
 import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorrorex.platform.Crowdin;
+import com.norrovio.lib.AmMonitor;
+import com.norrovio.lib.AmMonitoring;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,18 +63,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import pl.syvelia.paymentsmobile.dotpay.communication.DotPayInvoker;
 import pl.syvelia.paymentsmobile.dotpay.managers.PreferencesManager;
 import pl.syvelia.paymentsmobile.standin.PaymentServerStandIn;
 import pl.weldarex.masterpass.standin.MCWWalletServer;
 import pl.weldarex.masterpass.utils.MCWConfiguration;
+
+import retrofit2.Retrofit;
 
 /**
  * Starts the app as a phone would, for Robolectric tests of classes annotated
@@ -96,6 +119,28 @@ public class AppRule extends ExternalResource {
             startProviders(app);
         }
     };
+
+    /** Runs the app's Rx io and computation work and AsyncTasks, counting the tasks in flight for settle(). */
+    private static final Executor WORKERS;
+    private static final AtomicInteger WORKING = new AtomicInteger();
+
+    static {
+        ExecutorService threads = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "AppRule worker");
+            thread.setDaemon(true);
+            return thread;
+        });
+        WORKERS = task -> {
+            WORKING.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    WORKING.decrementAndGet();
+                }
+            });
+        };
+    }
 
     private static final ProxySelector DIRECT = ProxySelector.getDefault();
     /** Keeps tests off the internet: connections to other hosts than this machine go to a closed local port. */
@@ -130,13 +175,33 @@ public class AppRule extends ExternalResource {
     @Override
     protected void before() throws IOException {
         ProxySelector.setDefault(OFFLINE);
-        // A phone starts each run in a new process; here library singletons that the app sets once outlive a test.
+        // A phone starts each run in a new process; here library and stand-in singletons outlive a test.
         ReflectionHelpers.callStaticMethod(Glide.class, "tearDown");
+        ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null); // the disk cache, which tearDown keeps
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        ReflectionHelpers.setStaticField(Crowdin.class, "config", null);
+        // The app keeps the analytics stand-ins it got first (Analytics inits once): what they were sent is cleared.
+        FirebaseAnalytics firebase = ReflectionHelpers.getStaticField(FirebaseAnalytics.class, "instance");
+        AmMonitoring salesManago = ReflectionHelpers.getStaticField(AmMonitor.class, "monitoring");
+        if (firebase != null) {
+            firebase.loggedEvents.clear();
+        }
+        if (salesManago != null) {
+            salesManago.customEvents.clear();
+        }
+        AmMonitor.sentCallbacks.clear();
         // ButterKnife takes one click a frame; a click in a test's last frame would leave clicks off for the next.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AndroidKeyStoreProvider.install();
+        rx.Scheduler rx1 = rx.schedulers.Schedulers.from(WORKERS);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(scheduler -> rx1);
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(scheduler -> rx1);
+        io.reactivex.Scheduler rx2 = io.reactivex.schedulers.Schedulers.from(WORKERS);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> rx2);
+        io.reactivex.rxjava3.core.Scheduler rx3 = io.reactivex.rxjava3.schedulers.Schedulers.from(WORKERS);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> rx3);
+        ShadowPausedAsyncTask.overrideExecutor(WORKERS);
         backend = new StandInBackend();
         backendUrl = backend.start(0);
         payments = PaymentServerStandIn.start();
@@ -274,11 +339,21 @@ public class AppRule extends ExternalResource {
     }
 
     /**
-     * Runs the main thread's work and frames for a while, letting background calls answer, and draws the windows
-     * now and then as a screen does (Compose images wait for a draw to know their size).
+     * Runs the main thread's work and frames until 40 frames have passed since the app's background work (see
+     * {@link #busy()}) last ended, and draws the windows now and then as a screen does (Compose images wait for a
+     * draw to know their size). The clock stands while that work runs, as if its answers came at once.
      */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
+        long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        for (int i = 0, quiet = 0; quiet < 40; i++, quiet++) {
+            while (busy()) {
+                if (System.nanoTime() > deadline) {
+                    throw new AssertionError("The app's background work has not ended within a minute");
+                }
+                quiet = 0;
+                shadowOf(Looper.getMainLooper()).idle();
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(1));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (i % 10 == 0) {
                 WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -289,13 +364,49 @@ public class AppRule extends ExternalResource {
                     }
                 }
             }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Settles until the condition holds (at most a minute): for what {@link #settle()} can't see, such as a click that
+     * the app ignores as too soon after the last one by the phone's clock, so that a user taps again.
+     */
+    public static void settleUntil(BooleanSupplier condition) {
+        long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
+            settle();
+        }
+    }
+
+    /**
+     * True while the app's background work is in flight: its Rx io and computation work and AsyncTasks (run by
+     * {@link #WORKERS}), its OkHttp calls, coroutines on Dispatchers.IO, loaders and Glide loads.
+     */
+    private static boolean busy() {
+        ThreadPoolExecutor loaders = ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(AppRule.class.getClassLoader(), "androidx.loader.content.ModernAsyncTask"),
+                "THREAD_POOL_EXECUTOR");
+        Object coroutines = ((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor();
+        int coroutinesOnIo = ReflectionHelpers.callInstanceMethod(coroutines, "blockingTasks",
+                ReflectionHelpers.ClassParameter.from(long.class, ReflectionHelpers.getField(coroutines, "controlState$volatile")));
+        Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        return WORKING.get() > 0 || coroutinesOnIo > 0 || loaders.getActiveCount() > 0 || !loaders.getQueue().isEmpty()
+                || calls(ReflectionHelpers.getField(ApplicationProvider.getApplicationContext(), "okHttpClient"))
+                || calls(paymentClient()) || glide != null
+                && !((Map<?, ?>) ReflectionHelpers.getField(ReflectionHelpers.getField(glide, "engine"), "jobs")).isEmpty();
+    }
+
+    private static boolean calls(OkHttpClient client) {
+        return client != null && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
+    }
+
+    /** The payment module's OkHttp client, which its Retrofit service holds, or null. */
+    private static OkHttpClient paymentClient() {
+        DotPayInvoker invoker = ReflectionHelpers.getStaticField(DotPayInvoker.class, "instance");
+        Object service = invoker == null ? null : ReflectionHelpers.getField(invoker, "service");
+        return service == null ? null : (OkHttpClient) ReflectionHelpers.<Retrofit>getField(
+                java.lang.reflect.Proxy.getInvocationHandler(service), "this$0").callFactory();
     }
 
     /** Clicks the view that shows this text, or its nearest clickable parent, as a finger would. */

@@ -82,9 +82,7 @@ public class SummaryTest {
 
     private Activity order(SummaryMainActivity summary, int payment) {
         for (int step = 0; step < 8; step++) {
-            summary.findViewById(R.id.summary_below_button).performClick();
-            AppRule.settle();
-            Activity shown = app.next();
+            Activity shown = next(summary);
             if (shown instanceof DeliveryTypeActivity) {
                 AppRule.click(shown, "Courier");
                 shown.findViewById(R.id.save).performClick();
@@ -171,16 +169,26 @@ public class SummaryTest {
 
     /** Chooses the delivery type the summary asks for first; returns the screen of the step after it. */
     private Activity afterDeliveryType(SummaryMainActivity summary, String type) {
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        Activity types = app.next();
+        Activity types = next(summary);
         AppRule.click(types, type);
         types.findViewById(R.id.save).performClick();
         AppRule.settle();
         app.back();
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        app.next();
+        next(summary);
         return app.next();
+    }
+
+    /**
+     * Clicks the summary's button and returns the screen that it opens; as a user, clicks again while the summary
+     * ignores clicks that come within a second of its last one.
+     */
+    private Activity next(SummaryMainActivity summary) {
+        Activity[] shown = new Activity[1];
+        AppRule.settleUntil(() -> {
+            summary.findViewById(R.id.summary_below_button).performClick();
+            AppRule.settle();
+            return (shown[0] = app.next()) != null;
+        });
+        return shown[0];
     }
 }
