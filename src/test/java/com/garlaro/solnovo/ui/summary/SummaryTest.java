@@ -106,9 +106,7 @@ public class SummaryTest {
 
     private Activity order(SummaryMainActivity summary, int payment) {
         for (int step = 0; step < 8; step++) {
-            summary.findViewById(R.id.summary_below_button).performClick();
-            AppRule.settle();
-            Activity shown = app.next();
+            Activity shown = next(summary);
             if (shown instanceof DeliveryTypeActivity) {
                 AppRule.click(shown, "Courier");
                 shown.findViewById(R.id.save).performClick();
@@ -202,12 +200,10 @@ public class SummaryTest {
                 + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\", \"hasValidatedZipCode\": true}");
         earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\"}");
         SummaryMainActivity summary = summary(checkOut);
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        chooseDeliveryType(summary, "Courier");
+        chooseDeliveryType(next(summary), "Courier");
         assertTrue(soonShows(summary, R.id.summary_delivery_address_message, "Wilcza 7"));
         AppRule.click(summary, "Courier"); // the delivery type, changed
-        chooseDeliveryType(summary, "Pickup in store");
+        chooseDeliveryType(app.next(), "Pickup in store");
         assertTrue(soonShows(summary, R.id.summary_collect_point_message, "Store Rynek"));
     }
 
@@ -272,21 +268,30 @@ public class SummaryTest {
 
     /** Chooses the delivery type the summary asks for first; returns the screen of the step after it. */
     private Activity afterDeliveryType(SummaryMainActivity summary, String type) {
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        chooseDeliveryType(summary, type);
-        summary.findViewById(R.id.summary_below_button).performClick();
-        AppRule.settle();
-        app.next();
+        chooseDeliveryType(next(summary), type);
+        next(summary);
         return app.next();
     }
 
     /** Chooses the type on the delivery types screen that the summary opened. */
-    private void chooseDeliveryType(SummaryMainActivity summary, String type) {
-        Activity types = app.next();
+    private void chooseDeliveryType(Activity types, String type) {
         AppRule.click(types, type);
         types.findViewById(R.id.save).performClick();
         AppRule.settle();
         app.back();
+    }
+
+    /**
+     * Clicks the summary's button and returns the screen that it opens; as a user, clicks again while the summary
+     * ignores clicks that come within a second of its last one.
+     */
+    private Activity next(SummaryMainActivity summary) {
+        Activity[] shown = new Activity[1];
+        AppRule.settleUntil(() -> {
+            summary.findViewById(R.id.summary_below_button).performClick();
+            AppRule.settle();
+            return (shown[0] = app.next()) != null;
+        });
+        return shown[0];
     }
 }
