@@ -47,8 +47,12 @@ public class LoginTest {
                 login.getString(R.string.error_invalid_password)));
         ShadowDialog.getLatestDialog().dismiss();
         Wallet.type(login, R.id.passwordEditText, "secret123");
-        Wallet.press(login, R.id.loginButton);
-        Wallet.press(app.next(), R.id.pairingSkipButton);
+        Activity[] pairing = new Activity[1];
+        AppRule.settleUntil(() -> { // the module drops a tap within half a second of the last: the user taps again
+            Wallet.press(login, R.id.loginButton);
+            return (pairing[0] = app.next()) != null;
+        });
+        Wallet.press(pairing[0], R.id.pairingSkipButton);
         app.back();
         assertTrue(app.next() instanceof MCWCardListActivity);
     }

@@ -369,14 +369,19 @@ public class AppRule extends ExternalResource {
     }
 
     /**
-     * Settles until the condition holds (at most a minute): for what {@link #settle()} can't see, such as a click that
-     * the app ignores as too soon after the last one by the phone's clock, so that a user taps again.
+     * Settles until the condition holds (at most a minute) and tells whether it does: for what {@link #settle()} can't
+     * see, such as a click that the app ignores as too soon after the last one by the phone's clock, so that a user
+     * taps again.
      */
-    public static void settleUntil(BooleanSupplier condition) {
+    public static boolean settleUntil(BooleanSupplier condition) {
         long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
-        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                return false;
+            }
             settle();
         }
+        return true;
     }
 
     /**

@@ -98,9 +98,7 @@ public class PhotosTest {
             }
             AppRule.click(main, tile);
         }
-        for (int i = 0; i < 10 && main.findViewById(R.id.select_photo) == null; i++) {
-            AppRule.settle();
-        }
+        AppRule.settleUntil(() -> main.findViewById(R.id.select_photo) != null);
         tap(R.id.select_photo);
         AppRule.click(main, "Camera");
     }
@@ -241,9 +239,7 @@ public class PhotosTest {
         assertTrue(upload instanceof CheckOutActivity);
         assertNotNull(upload.getIntent().getStringExtra("extraAlbumId"));
         View done = upload.findViewById(R.id.check_out_done_layout);
-        for (int i = 0; i < 50 && done.getVisibility() != View.VISIBLE; i++) {
-            AppRule.settle();
-        }
+        AppRule.settleUntil(() -> done.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, done.getVisibility());
         upload.findViewById(R.id.check_out_forward_button).performClick();
         AppRule.settle();
@@ -273,9 +269,7 @@ public class PhotosTest {
         Activity editor = app.next();
         assertTrue(editor instanceof EditPhotoActivity);
         edit.accept(editor);
-        for (int i = 0; i < 50 && (boolean) ReflectionHelpers.getField(editor, "mBusy"); i++) {
-            AppRule.settle();
-        }
+        AppRule.settleUntil(() -> !(boolean) ReflectionHelpers.getField(editor, "mBusy"));
         editor.findViewById(R.id.save).performClick();
         AppRule.settle();
         assertTrue(editor.isFinishing());
@@ -368,9 +362,7 @@ public class PhotosTest {
         strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0));
         List<CollageItem> cells = ReflectionHelpers.getField(editor, "mCollageItems");
         assertNotNull(cells.get(0).photo());
-        for (int i = 0; i < 10 && (boolean) ReflectionHelpers.getField(editor, "mBlockSave"); i++) {
-            AppRule.settle(); // the cell's image loads
-        }
+        AppRule.settleUntil(() -> !(boolean) ReflectionHelpers.getField(editor, "mBlockSave")); // the cell's image loads
         tap(R.id.collage_button_save);
         assertTrue(shownFragment() instanceof FragmentCollagePhotoGift);
     }
@@ -380,10 +372,7 @@ public class PhotosTest {
         main = BasketTest.basketOfMugAndPoster(app);
         Files.write(new File(main.getFilesDir(), "IMG_0.jpg").toPath(), "not a photo".getBytes(StandardCharsets.UTF_8));
         CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end
-                && checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") == null; ) {
-            AppRule.settle(); // until the upload ends
-        }
+        AppRule.settleUntil(() -> checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment") != null); // the upload ends
         BasketStorage storage = ((EmpikApplication) main.getApplication()).getApplicationComponent().getBasketStorage();
         assertEquals(1, storage.getDamagedPhotosList().size());
         View dialog = checkOut.getSupportFragmentManager().findFragmentByTag("ErrorDialogFragment").getView();

@@ -313,9 +313,7 @@ public class ProfileTest {
     /** Waits until the list shows the agreements as the stand-in backend stored them, fetched again after its answer. */
     private static void awaitAgreements(Activity activity) {
         View mask = activity.findViewById(R.id.mask);
-        for (int i = 0; mask.getVisibility() == View.VISIBLE && i < 60; i++) {
-            AppRule.settle();
-        }
+        AppRule.settleUntil(() -> mask.getVisibility() != View.VISIBLE);
     }
 
     private static CheckBox agreementBox(Activity activity, String type) {

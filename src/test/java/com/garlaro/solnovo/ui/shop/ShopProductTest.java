@@ -123,11 +123,8 @@ public class ShopProductTest {
 
     /** Lets the app run until it gives a value, as a user waits for a screen that loads. */
     static <T> T await(Supplier<T> value) {
+        AppRule.settleUntil(() -> value.get() != null);
         T got = value.get();
-        for (int i = 0; got == null && i < 60; i++) {
-            AppRule.settle();
-            got = value.get();
-        }
         assertNotNull(got);
         return got;
     }

@@ -202,20 +202,16 @@ public class SummaryTest {
         SummaryMainActivity summary = summary(checkOut);
         chooseDeliveryType(next(summary), "Courier");
         assertTrue(soonShows(summary, R.id.summary_delivery_address_message, "Wilcza 7"));
-        AppRule.click(summary, "Courier"); // the delivery type, changed
-        chooseDeliveryType(app.next(), "Pickup in store");
+        chooseDeliveryType(opened(() -> AppRule.click(summary, "Courier")), "Pickup in store"); // the type, changed
         assertTrue(soonShows(summary, R.id.summary_collect_point_message, "Store Rynek"));
     }
 
     /** True once the summary's row shows the text, as its answers come in (within a generous time). */
     private static boolean soonShows(Activity summary, int id, String text) {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; AppRule.settle()) {
+        return AppRule.settleUntil(() -> {
             TextView row = summary.findViewById(id);
-            if (row != null && row.getText().toString().replace('\u00a0', ' ').contains(text)) {
-                return true;
-            }
-        }
-        return false;
+            return row != null && row.getText().toString().replace('\u00a0', ' ').contains(text);
+        });
     }
 
     /** An order that the customer signed in on this phone placed earlier, shipped as given (the method id first). */
@@ -281,14 +277,19 @@ public class SummaryTest {
         app.back();
     }
 
-    /**
-     * Clicks the summary's button and returns the screen that it opens; as a user, clicks again while the summary
-     * ignores clicks that come within a second of its last one.
-     */
+    /** Clicks the summary's button and returns the screen that it opens. */
     private Activity next(SummaryMainActivity summary) {
+        return opened(() -> summary.findViewById(R.id.summary_below_button).performClick());
+    }
+
+    /**
+     * Clicks and returns the screen that the click opens; as a user, clicks again while the summary ignores clicks
+     * that come within a second of its last one.
+     */
+    private Activity opened(Runnable click) {
         Activity[] shown = new Activity[1];
         AppRule.settleUntil(() -> {
-            summary.findViewById(R.id.summary_below_button).performClick();
+            click.run();
             AppRule.settle();
             return (shown[0] = app.next()) != null;
         });
