@@ -42,6 +42,7 @@ import com.solnovo.deeplinks.ListingDeepLink;
 import com.solnovo.listing.HasListingAnalytics;
 import com.solnovo.listing.HasListingNavigator;
 import com.solnovo.listing.HasListingPerformanceMonitor;
+import com.solnovo.listing.ListingDetailsFragment;
 import com.solnovo.listing.ListingAnalytics;
 import com.solnovo.listing.ListingNavigator;
 import com.solnovo.listing.ListingPerformanceAnalytics;
@@ -192,6 +193,10 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
             setSelection(-1);
             categoriesButton.setChecked(true);
             CategoriesNavigationKt.openCategories(mNavigator);
+        });
+        // Product pages hide the tab bar; a listing, as the categories, shows it again when back on screen.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().findFragmentById(getContentResId()) instanceof ListingDetailsFragment) showNavigationBottomBar();
         });
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
         getPresenter().checkCreateOrderSuccessFlag();
@@ -351,6 +356,19 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
         mNavigationBottomBar.setVisibility(View.GONE);
         mSeparator.setVisibility(View.GONE);
         mBottomVisible = false;
+    }
+
+    /**
+     * Tab roots are on the back stack too (Navigator.navigateTo): with only the root left, back
+     * closes the activity, as with an empty stack.
+     */
+    @Override
+    public void navigateBack() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.navigateBack();
+        } else {
+            finish();
+        }
     }
 
     @Override

@@ -78,6 +78,21 @@ public class PhotoBookCollageView extends RelativeLayout {
         addCollageItems();
     }
 
+    /**
+     * The slots are sized from getWidth() when the page is bound; a reused row, or the last row
+     * whose missing pages are GONE, changes the page's size after that, so they are laid out again.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw != 0 && mCollageImageViews != null) {
+            post(() -> {
+                removeAllViews();
+                postAddCollageItems();
+            });
+        }
+    }
+
     private void setParentMaxHeight() {
         // This assumes the direct parent is a ConstraintLayout whose own params are either
         // RecyclerView or LinearLayout params; any other parent fails the cast.

@@ -310,6 +310,27 @@ public class PhotosTest {
     }
 
     @Test
+    public void photobooksLastRowFillsItsLargerPagesWithTheirPhotos() throws Exception {
+        launch(19);
+        choosePhotosFor("Photobooks", "Photobook");
+        selectAll();
+        tap(R.id.next);
+        tap(R.id.fill_automatic);
+        RecyclerView rows = main.findViewById(R.id.book_item_recycler_view);
+        for (int i = 1; i < rows.getAdapter().getItemCount() - 1; i++) { // row by row, as a finger swipes
+            rows.scrollToPosition(i);
+            AppRule.settle();
+        }
+        ViewGroup page = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2).itemView.findViewById(R.id.collage1);
+        int right = 0, bottom = 0;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            right = Math.max(right, page.getChildAt(i).getRight());
+            bottom = Math.max(bottom, page.getChildAt(i).getBottom());
+        }
+        assertEquals(page.getWidth() + "x" + page.getHeight(), right + "x" + bottom); // its slots fill the page
+    }
+
+    @Test
     public void calendarAsksBeforeTheBasketUntilEveryPageIsSeen() throws Exception {
         launch(13);
         choosePhotosFor("Wall calendar");

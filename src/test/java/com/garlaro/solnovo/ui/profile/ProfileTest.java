@@ -39,6 +39,9 @@ import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -296,18 +299,33 @@ public class ProfileTest {
         AppRule.click(main, main.getString(R.string.profile_settings));
         row(main, main.getString(R.string.profile_agreement));
         agreementBox(main, "telemarketing").performClick();
+        AppRule.settle(); // the dialog shows
         assertEquals(main.getString(R.string.profile_agreement_dialog_message), dialogText());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.input)).setText("500600700");
+        ((EditText) dialog.findViewById(R.id.input)).setText("500600700"); // the field shows "500 600 700"
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitAgreements(main);
         assertTrue(agreementBox(main, "telemarketing").isChecked());
+        assertEquals(Arrays.asList(true, "500600700"), storedTelemarketing("tea@example.com"));
 
-        // Opting out drops the number, so opting in again asks for it again.
+        // Opting out drops the number, so opting in again asks for it again; a cancel there leaves it unticked.
         agreementBox(main, "telemarketing").performClick();
         awaitAgreements(main);
         agreementBox(main, "telemarketing").performClick();
         assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRule.settle();
+        assertFalse(agreementBox(main, "telemarketing").isChecked());
+        assertEquals(Arrays.asList(false, null), storedTelemarketing("tea@example.com"));
+    }
+
+    /** The value and context of the account's telemarketing agreement as the stand-in backend stored them. */
+    @SuppressWarnings("unchecked")
+    private List<Object> storedTelemarketing(String email) {
+        Map<String, Map<String, Object>> users = ReflectionHelpers.getField(app.backend, "users");
+        Map<String, Object> agreement = ((List<Map<String, Object>>) users.get(email).get("agreements")).stream()
+                .filter(a -> a.get("type").equals("telemarketing")).findFirst().get();
+        return Arrays.asList(agreement.get("value"), agreement.get("context"));
     }
 
     /** Waits until the list shows the agreements as the stand-in backend stored them, fetched again after its answer. */

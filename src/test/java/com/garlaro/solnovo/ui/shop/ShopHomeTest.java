@@ -1,6 +1,8 @@
 package com.garlaro.solnovo.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,6 +26,7 @@ import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.shop.home.HomeFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.solnovo.deeplinks.DeepLinkActivity;
 
@@ -58,6 +61,19 @@ public class ShopHomeTest {
         assertEquals(2, banners.getAdapter().getItemCount());
         AppRule.tapText(main, "Photo mug");
         assertEquals("Photo mug", listingTitle(main));
+    }
+
+    @Test
+    public void backFromCategoriesReturnsToTheShopTabAndBackThereClosesTheApp() {
+        app.marketChosen("pl").launch();
+        MainActivity main = app.reach(MainActivity.class);
+        AppRule.click(main, main.getString(R.string.menu_categories));
+        main.onBackPressed();
+        AppRule.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(main.getContentResId()) instanceof HomeFragment);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

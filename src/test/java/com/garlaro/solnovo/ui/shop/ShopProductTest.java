@@ -1,6 +1,7 @@
 package com.garlaro.solnovo.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,15 @@ public class ShopProductTest {
     @Test
     public void categoryOpensItsProductPage() {
         assertEquals("White mug", openMugPage().getText().toString());
+    }
+
+    @Test
+    public void backFromAProductPageShowsTheTabBarOverTheCategoriesAgain() {
+        openMugPage();
+        assertFalse(main.findViewById(R.id.navigation_bottom_bar).isShown());
+        main.onBackPressed();
+        AppRule.settle();
+        assertTrue(main.findViewById(R.id.navigation_bottom_bar).isShown());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garlaro.solnovo.ui.profile.settings.agreements;
 import android.app.Activity;
 import android.os.Bundle;
 import android.telephony.PhoneNumberFormattingTextWatcher;
+import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -177,7 +178,7 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            String phoneNumber = charSequence.toString();
+            String phoneNumber = PhoneNumberUtils.normalizeNumber(charSequence.toString());
             Button buttonOk = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
             if (mProfileAgreementsUseCase.isPhoneNumberValid(phoneNumber)) {
@@ -225,15 +226,19 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
                     .setMessage(R.string.profile_agreement_dialog_message)
                     .setView(textInputPhoneNumber)
                     .setPositiveButton(R.string.common_save, null)
-                    .setNegativeButton(R.string.profile_agreement_dialog_cancel, (dialogInterface, i) -> hideKeyboard(inputEditText))
-                    .setOnCancelListener(dialogInterface -> hideKeyboard(inputEditText))
+                    .setNegativeButton(R.string.profile_agreement_dialog_cancel, (dialogInterface, i) -> dialogInterface.cancel())
+                    // Nothing was stored, so a cancel unticks the box again.
+                    .setOnCancelListener(dialogInterface -> {
+                        hideKeyboard(inputEditText);
+                        userAgreement.setChecked(false);
+                    })
                     .setCancelable(true)
                     .create();
 
             // The positive button exists only once the dialog is shown, so its initial state and
             // click handler are set here.
             dialog.setOnShowListener(dialogInterface -> {
-                String phoneNumber = inputEditText.getText().toString();
+                String phoneNumber = PhoneNumberUtils.normalizeNumber(inputEditText.getText().toString());
                 Button buttonOk = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
                 if (mProfileAgreementsUseCase.isPhoneNumberValid(phoneNumber)) {
@@ -243,9 +248,9 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
                 }
 
                 buttonOk.setOnClickListener(view -> {
-                    // The number is trimmed before validation and sending; the text watcher checks
-                    // the untrimmed text.
-                    String trimmedPhoneNumber = inputEditText.getText().toString().trim();
+                    // The number is checked and sent without the separators the formatting
+                    // watcher puts in.
+                    String trimmedPhoneNumber = PhoneNumberUtils.normalizeNumber(inputEditText.getText().toString());
 
                     if (mProfileAgreementsUseCase.isPhoneNumberValid(trimmedPhoneNumber)) {
                         hideKeyboard(inputEditText);
