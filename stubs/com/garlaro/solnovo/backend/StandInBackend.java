@@ -249,9 +249,9 @@ public final class StandInBackend {
             case "POST environment": return map("url", url);
             case "GET user/token": return anonymousToken(r.q("mc_token"));
             case "POST login": return login(r);
-            case "POST register": return register(r, lang);
+            case "POST register": return register(r);
             case "POST social/login": return socialLogin(r);
-            case "POST social/connect": return socialConnect(r, lang);
+            case "POST social/connect": return socialConnect(r);
             case "POST logout": sessions.remove(r.q("token")); return null;
             case "POST reset": return passwordReset(r.form.get("email"));
             case "POST change/password": return changePassword(r);
@@ -272,7 +272,7 @@ public final class StandInBackend {
             case "GET front/deliveryPoints": return deliveryPoints(r.q("providerKey"));
             case "GET front/deliveryPoints/checksum": return map("md5", checksum(r.q("providerKey")));
             case "GET front/city": return city(r.q("zipCode"));
-            case "GET front/region": return region(r.q("postCode"));
+            case "GET front/region": return region(r.q("postCode"), lang);
             case "GET static": return staticPage(r.q("type"));
             case "POST cart/summary": return cartSummary(r, r.query.get("shipping_methods_id[]"), r.q("payment_type"));
             case "POST orders/cart_promo": return cartSummary(r, null, null);
@@ -362,7 +362,7 @@ public final class StandInBackend {
         return loginResponse(user, r.form.get("anonymous_token"));
     }
 
-    private Object register(Req r, String lang) throws ApiError {
+    private Object register(Req r) throws ApiError {
         String email = lower(r.form.get("email"));
         String password = r.form.get("password");
         List<String> errors = new ArrayList<>();
@@ -380,13 +380,12 @@ public final class StandInBackend {
         if (!"true".equals(r.form.get("rules"))) {
             throw new ApiError(412, map("msg", "Terms not accepted", "validation", map("email", list())));
         }
-        Map<String, Object> user = newUser(email, password, r.form.get("phone_number"), lang, "true".equals(r.form.get("newsletter")));
+        Map<String, Object> user = newUser(email, password, "true".equals(r.form.get("newsletter")));
         return map("token", newSession(user, r.form.get("anonymous_token")), "email", email, "msg", "Registered");
     }
 
-    private Map<String, Object> newUser(String email, String password, String phone, String lang, boolean newsletter) {
-        Map<String, Object> user = map("email", email, "password", password, "lang", lang,
-                "client", map("name", "", "surname", "", "phone_number", phone == null ? "" : phone, "phone_zone_number", "+48"),
+    private Map<String, Object> newUser(String email, String password, boolean newsletter) {
+        Map<String, Object> user = map("email", email, "password", password,
                 "agreements", list(map("type", "telemarketing", "value", false, "context", null),
                         map("type", "newsletter", "value", newsletter, "context", null)));
         users.put(email, user);
@@ -402,14 +401,14 @@ public final class StandInBackend {
         return loginResponse(users.get(email), r.form.get("anonymous_token"));
     }
 
-    private Object socialConnect(Req r, String lang) throws ApiError {
+    private Object socialConnect(Req r) throws ApiError {
         String email = lower(r.form.get("mc_token"));
         if (email == null || !email.contains("@")) {
             throw new ApiError(412, map("msg", "E-mail unavailable"));
         }
         Map<String, Object> user = users.get(email);
         if (user == null) {
-            user = newUser(email, UUID.randomUUID().toString(), r.form.get("phone_number"), lang, "true".equals(r.form.get("newsletter")));
+            user = newUser(email, UUID.randomUUID().toString(), "true".equals(r.form.get("newsletter")));
         }
         socialAccounts.put(socialKey(r), email);
         return loginResponse(user, r.form.get("anonymous_token"));
@@ -470,13 +469,9 @@ public final class StandInBackend {
         throw new ApiError(401, map("msg", "Log in"));
     }
 
-    @SuppressWarnings("unchecked")
+    /** The user's account; client data and invoice are those of the latest order that had them, none before. */
     private Object userJson(Map<String, Object> user) {
-        Map<String, Object> client = (Map<String, Object>) user.get("client");
-        return map("email", user.get("email"), "collection_point_data", client,
-                "invoice", user.getOrDefault("invoice", map("nip", "", "company_name", "", "name", client.get("name"),
-                        "surname", client.get("surname"), "street", "", "electronic_invoice", false, "street_num", "",
-                        "flat_num", "", "postal_code", "", "city", "", "country", user.get("lang"), "hasValidatedZipCode", false)),
+        return map("email", user.get("email"), "collection_point_data", user.get("client"), "invoice", user.get("invoice"),
                 "collection_points", user.getOrDefault("pickups", list()),
                 "delivery_addresses", user.getOrDefault("addresses", list()),
                 "agreements", user.get("agreements"));
@@ -788,12 +783,13 @@ public final class StandInBackend {
         return map("items", list(row[1]));
     }
 
-    private Object region(String zip) throws ApiError {
-        Object[] row = zip == null || zip.length() < 2 ? null : StandInData.row(POSTAL_CODES, zip.substring(0, 2));
+    /** The region of a postal code, from Romania's counties in ro and the Polish postal-code table elsewhere. */
+    private Object region(String zip, String lang) throws ApiError {
+        Object[] row = zip == null || zip.length() < 2 ? null : StandInData.row(lang.equals("ro") ? RO_COUNTIES : POSTAL_CODES, zip.substring(0, 2));
         if (row == null) {
             throw new ApiError(404, map("msg", "Unknown postal code"));
         }
-        return map("region", map("code", row[2], "name", row[3]));
+        return map("region", map("code", row[row.length - 2], "name", row[row.length - 1])); // the rows end in code and name
     }
 
     private Object staticPage(String type) throws ApiError {
@@ -988,7 +984,7 @@ public final class StandInBackend {
                 "type", paymentType, "paid", false, "shipping", shipping, "invoice", o.get("invoice"), "names", names,
                 "album_id", o.path("album_id").asText(null), "lang", lang));
         orders.put(id, order);
-        remember(users.get(owner), method, shipping);
+        remember(users.get(owner), method, shipping, o.path("invoice"));
         if (order.get("gift_card") != null) {
             giftCards.computeIfPresent((String) order.get("gift_card"), (k, v) -> v - (Double) order.get("gift_card_used"));
         }
@@ -1009,9 +1005,12 @@ public final class StandInBackend {
                 "price_to_pay", order.get("price_to_pay"), "realisation_date", order.get("realisation_date"), "payment", paymentJson));
     }
 
-    /** Keeps an order's delivery address or collection point on its user, the latest first, for the next order. */
+    /**
+     * Keeps an order's delivery address or collection point on its user, the latest first, and its client data and
+     * invoice, for the next order.
+     */
     @SuppressWarnings("unchecked")
-    private void remember(Map<String, Object> user, Object[] method, JsonNode shipping) {
+    private void remember(Map<String, Object> user, Object[] method, JsonNode shipping, JsonNode invoice) {
         if (user != null && method[5].equals("delivery_address")) {
             ObjectNode address = shipping.get("address").deepCopy();
             address.remove("id"); // numbered here as it is kept
@@ -1024,6 +1023,12 @@ public final class StandInBackend {
             List<Integer> pickups = (List<Integer>) user.computeIfAbsent("pickups", k -> list());
             pickups.remove(point);
             pickups.add(0, point);
+        }
+        if (user != null && !method[5].equals("delivery_address")) {
+            user.put("client", shipping.get("address")); // the app sends a point order's client data as its address
+        }
+        if (user != null && invoice.isObject()) {
+            user.put("invoice", invoice);
         }
     }
 

@@ -112,6 +112,25 @@ final class StandInData {
             {"80", "Gdansk", "PM", "Pomorskie"},
     };
 
+    /** Romania's counties (judete) by the first two digits of the postal code: prefix, county code, county name. */
+    static final Object[][] RO_COUNTIES = {
+            {"01", "B", "Bucuresti"}, {"02", "B", "Bucuresti"}, {"03", "B", "Bucuresti"},
+            {"04", "B", "Bucuresti"}, {"05", "B", "Bucuresti"}, {"06", "B", "Bucuresti"},
+            {"07", "IF", "Ilfov"}, {"08", "GR", "Giurgiu"},
+            {"10", "PH", "Prahova"}, {"11", "AG", "Arges"}, {"12", "BZ", "Buzau"}, {"13", "DB", "Dambovita"},
+            {"14", "TR", "Teleorman"},
+            {"20", "DJ", "Dolj"}, {"21", "GJ", "Gorj"}, {"22", "MH", "Mehedinti"}, {"23", "OT", "Olt"}, {"24", "VL", "Valcea"},
+            {"30", "TM", "Timis"}, {"31", "AR", "Arad"}, {"32", "CS", "Caras-Severin"}, {"33", "HD", "Hunedoara"},
+            {"40", "CJ", "Cluj"}, {"41", "BH", "Bihor"}, {"42", "BN", "Bistrita-Nasaud"}, {"43", "MM", "Maramures"},
+            {"44", "SM", "Satu Mare"}, {"45", "SJ", "Salaj"},
+            {"50", "BV", "Brasov"}, {"51", "AB", "Alba"}, {"52", "CV", "Covasna"}, {"53", "HR", "Harghita"},
+            {"54", "MS", "Mures"}, {"55", "SB", "Sibiu"},
+            {"60", "BC", "Bacau"}, {"61", "NT", "Neamt"}, {"62", "VN", "Vrancea"},
+            {"70", "IS", "Iasi"}, {"71", "BT", "Botosani"}, {"72", "SV", "Suceava"}, {"73", "VS", "Vaslui"},
+            {"80", "GL", "Galati"}, {"81", "BR", "Braila"}, {"82", "TL", "Tulcea"},
+            {"90", "CT", "Constanta"}, {"91", "CL", "Calarasi"}, {"92", "IL", "Ialomita"},
+    };
+
     /** Home promotions: id, action type, item (category or product id) or URL. */
     static final Object[][] PROMOTIONS = {
             {1, "CATEGORY", CAT_PRINT},

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garlaro.solnovo.EmpikApplication;
@@ -63,7 +64,8 @@ public class SummaryTest {
     private static final Map<String, String[]> HOMES = Map.of(
             "pl", new String[]{"Marszałkowska", "10", "00-950", "Warszawa", "600100200"},
             "cs", new String[]{"Národní", "10", "110 00", "Praha", "601123456"},
-            "hu", new String[]{"Váci utca", "10", "1052", "Budapest", "201234567"});
+            "hu", new String[]{"Váci utca", "10", "1052", "Budapest", "201234567"},
+            "ro", new String[]{"Memorandumului", "28", "400001", "Cluj-Napoca", "722123456"});
     private String[] home = HOMES.get("pl");
 
     /** The summary, reached from the launch in the market through the basket and the upload. */
@@ -189,6 +191,32 @@ public class SummaryTest {
         form.findViewById(R.id.summary_address_delivery_save).performClick();
         AppRule.settle();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRomanianPostalCodeGetsItsCounty() throws Exception {
+        Activity form = afterDeliveryType(summary("ro"), "Courier");
+        fillAddress(form);
+        ((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_postal_code)).getEditText().requestFocus();
+        ((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_city_name)).getEditText().requestFocus();
+        AppRule.settle(); // the county is looked up as the postal code is left
+        assertEquals("Cluj", ((TextView) form.findViewById(R.id.state_label)).getText().toString());
+    }
+
+    @Test
+    public void theInvoiceAndDetailsOfAnEarlierOrderAreShown() throws Exception {
+        MainActivity main = BasketTest.basketOfMugAndPoster(app);
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", "
+                + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\"}}, \"invoice\": {\"name\": \"Anna\", "
+                + "\"surname\": \"Nowak\", \"street\": \"Wilcza\", \"street_num\": \"7\", \"postal_code\": \"00-538\", "
+                + "\"city\": \"Warszawa\", \"country\": \"Polska\", \"electronic_invoice\": true"); // the shipping, then the invoice
+        SummaryMainActivity summary = summary(checkOut);
+        chooseDeliveryType(next(summary), "Pickup in store");
+        assertTrue(soonShows(summary, R.id.summary_client_details_message, "Anna Nowak"));
+        RecyclerView rows = summary.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // down to the invoice
+        assertTrue(soonShows(summary, R.id.summary_invoice_company_name, "00-538"));
     }
 
     @Test
