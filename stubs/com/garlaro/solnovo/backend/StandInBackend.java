@@ -1011,23 +1011,26 @@ public final class StandInBackend {
      */
     @SuppressWarnings("unchecked")
     private void remember(Map<String, Object> user, Object[] method, JsonNode shipping, JsonNode invoice) {
-        if (user != null && method[5].equals("delivery_address")) {
+        if (user == null) {
+            return;
+        }
+        if (method[5].equals("delivery_address")) {
             ObjectNode address = shipping.get("address").deepCopy();
             address.remove("id"); // numbered here as it is kept
             List<ObjectNode> addresses = (List<ObjectNode>) user.computeIfAbsent("addresses", k -> list());
             addresses.removeIf(a -> a.deepCopy().without("id").equals(address));
             addresses.add(0, address.put("id", ++nextId));
         }
-        if (user != null && method[5].equals("pickup_point")) {
+        if (method[5].equals("pickup_point")) {
             Integer point = Integer.valueOf(shipping.get("collection_point_id").asText()); // the app reads point ids as numbers
             List<Integer> pickups = (List<Integer>) user.computeIfAbsent("pickups", k -> list());
             pickups.remove(point);
             pickups.add(0, point);
         }
-        if (user != null && !method[5].equals("delivery_address")) {
+        if (!method[5].equals("delivery_address")) {
             user.put("client", shipping.get("address")); // the app sends a point order's client data as its address
         }
-        if (user != null && invoice.isObject()) {
+        if (invoice.isObject()) {
             user.put("invoice", invoice);
         }
     }
