@@ -222,6 +222,10 @@ public class ProfileTest {
         AppRule.click(main, main.getString(R.string.profile_orders));
         String number = "SV/" + java.time.LocalDate.now().getYear() + "/";
         assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), number));
+        AppRule.click(main, main.getString(R.string.profile_orders_web));
+        assertFalse(AppRule.showsContaining(main.getWindow().getDecorView(), number));
+        AppRule.click(main, main.getString(R.string.profile_orders_mobile));
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), number));
         AppRule.click(main, findText(main.getWindow().getDecorView(), number));
         main.findViewById(R.id.order_pay2).performClick();
         AppRule.settle();
