@@ -58,7 +58,7 @@ final class StandInData {
             {401, 4, "Wall calendar A4", "calendar", 69.99, 69.99, 210f, 297f, 2480, 3508, 0},
             {501, 5, "Photobook 20x20", "book", 99.99, 99.99, 200f, 200f, 2400, 2400, 0},
             {601, 6, "Nova 5 case", "antigro", 59.99, 59.99, 75f, 150f, 900, 1800, 0},
-            {701, 7, "Collage poster 30x30", "no_photo", 59.99, 59.99, 300f, 300f, 3600, 3600, 1},
+            {701, 7, "Collage poster 30x30", "painting", 59.99, 59.99, 300f, 300f, 3600, 3600, 1},
             {801, 8, "Layflat photobook 30x30", "book", 149.99, 149.99, 300f, 300f, 3600, 3600, 0},
     };
 
