@@ -3,6 +3,7 @@ package com.garlaro.solnovo.ui.widget;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
@@ -10,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Shows an error message in a bar at the bottom of the screen that holds the given view; with a
- * progress view the bar stays until dismissed.
+ * progress view the bar stays until dismissed or tapped.
  */
 public class CustomErrorView {
 
@@ -22,9 +23,11 @@ public class CustomErrorView {
         }
         dismiss();
         mSnackbar = Snackbar.make(parentView, text, showProgressView ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG);
+        TextView message = mSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        message.setMaxLines(Integer.MAX_VALUE);
+        mSnackbar.getView().setOnClickListener(view -> dismiss());
         if (showProgressView) {
-            ViewGroup content = (ViewGroup) mSnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text).getParent();
-            content.addView(new ProgressBar(parentView.getContext()), 0);
+            ((ViewGroup) message.getParent()).addView(new ProgressBar(parentView.getContext()), 0);
         }
         mSnackbar.show();
     }
