@@ -27,11 +27,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -533,13 +535,13 @@ public final class StandInBackend {
         Map<String, Object> m = map("id", id, "name", p[2], "typeId", typeId, "prices", prices(p), "price", p[4],
                 "thumbnailUrl", url + "img/product/" + id, "producerId", typeId == 6 ? "p1" : typeId == 2 ? "p2" : null,
                 "image", url + "img/product/" + id, "imageMask", url + "img/mask/product-" + id, "width", p[6], "height", p[7],
-                "minWidth", (Integer) p[8] / 2, "maxWidth", (Integer) p[8] * 4, "minHeight", (Integer) p[9] / 2, "maxHeight", (Integer) p[9] * 4,
                 "description", p[2] + ", printed on demand.", "minDPI", 150, "productPage", list(p[2]),
-                "productPacket", TIERED_TYPES.contains(typeId) ? packets(p) : list(), "editor", editor, "marginLeft", 0, "marginTop", 0,
+                "productPacket", TIERED_TYPES.contains(typeId) ? packets(p) : list(), "editor", editor,
                 "curvedType", 0, "imageCurved", false, "collageType", p[10], "printX", p[8], "printY", p[9],
                 "typeProduct", list(sizes(typeId) > 1 ? 0 : 2), "name_type", p[2], "active", true, "legacy", legacy(p), "is_photobook", typeId == 5,
                 "hiddenInStore", false, // gift cards (category 30) only
                 "terms_url", row(PRODUCT_TYPES, typeId)[2].equals(30) ? url + "static/terms" : null);
+        m.putAll(frame(p, 600)); // the product page's 240 dp picture holds 600 units on a screen up to 400 dp wide
         if (editor.equals("calendar")) {
             m.put("calendar_begin_date", map("year", String.valueOf(LocalDate.now().getYear() + 1), "month", "01"));
             m.put("calendar", map("cover", pageSizes(p), "page", pageSizes(p)));
@@ -559,9 +561,19 @@ public final class StandInBackend {
     }
 
     private static Map<String, Object> pageSizes(Object[] p) {
-        return map("width", p[6], "height", p[7], "maxHeight", (Integer) p[9] * 4, "minHeight", (Integer) p[9] / 2,
-                "maxWidth", (Integer) p[8] * 4, "minWidth", (Integer) p[8] / 2, "marginTop", 0, "marginLeft", 0,
-                "printX", p[8], "printY", p[9]);
+        Map<String, Object> m = map("width", p[6], "height", p[7], "printX", p[8], "printY", p[9]);
+        m.putAll(frame(p, 1000));
+        return m;
+    }
+
+    /**
+     * A product's mask in the app's design units (1000 wide): its print proportions fitted into 1000 × height, with
+     * the photo window in the mask's clear middle, an eighth of each side in from its edges (as image() draws a mask).
+     */
+    private static Map<String, Object> frame(Object[] p, int height) {
+        double scale = Math.min(1000.0 / (Integer) p[8], (double) height / (Integer) p[9]);
+        int w = (int) Math.round((Integer) p[8] * scale), h = (int) Math.round((Integer) p[9] * scale);
+        return map("maxWidth", w, "maxHeight", h, "minWidth", w - w / 8 * 2, "minHeight", h - h / 8 * 2, "marginLeft", w / 8, "marginTop", h / 8);
     }
 
     private static Map<String, Object> prices(Object[] p) {
@@ -633,10 +645,10 @@ public final class StandInBackend {
             throw new ApiError(404, map("msg", "No such calendar"));
         }
         LocalDate month = LocalDate.parse(begin.length() == 7 ? begin + "-01" : begin).withDayOfMonth(1);
-        List<Object> pages = list(map("name", "cover", "masks", map("1000", url + "img/mask/cover")));
+        List<Object> pages = list(map("name", "Cover", "masks", map("1000", url + "img/mask/cover")));
         for (int i = 0; i < 12; i++, month = month.plusMonths(1)) {
             String name = month.toString().substring(0, 7);
-            pages.add(map("name", name, "masks", map("1000", url + "img/mask/" + name)));
+            pages.add(map("name", month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)), "masks", map("1000", url + "img/mask/" + name)));
         }
         return map("pages", pages);
     }

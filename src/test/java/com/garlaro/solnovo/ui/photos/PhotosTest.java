@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -336,6 +337,10 @@ public class PhotosTest {
         choosePhotosFor("Wall calendar");
         selectAll();
         tap(R.id.next);
+        Rect page = new Rect(), photo = new Rect(); // the cover as shown, and its photo window
+        main.findViewById(R.id.calendar_cover).findViewById(R.id.image_mask).getGlobalVisibleRect(page);
+        main.findViewById(R.id.calendar_cover).findViewById(R.id.image_photo).getGlobalVisibleRect(photo);
+        assertTrue(photo.left > page.left && photo.top > page.top && photo.right < page.right && photo.bottom < page.bottom);
         tap(R.id.fill_automatic);
         tap(R.id.save);
         tap(R.id.to_basket);

@@ -111,7 +111,7 @@ public class CalendarFillFragment extends BaseFragment<CalendarFillPresenter> im
     // The cover is scaled to the screen width times the vertical calendar ratio.
     mImage.setScale((int) (Utils.getScreenWidth(getActivity()) * CalendarItemAdapter.getVerticalTypeRatio()));
     mImage.setMaskImageFromNetwork(maskImage, pageSizes.maxWidth(), pageSizes.maxHeight());
-    mImage.setMaskImageParams(pageSizes.maxWidth(), pageSizes.maxHeight(), false);
+    mImage.setMaskImageParams(pageSizes.maxWidth(), pageSizes.maxHeight(), true);
     // Takes the first stored photo; an empty storage throws NoSuchElementException.
     Photo photo = getPresenter().getUserStorage().iterator().next();
 
