@@ -103,12 +103,20 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
         if (getLayoutId() != 0) {
             setContentView(getLayoutId());
             ButterKnife.bind(this);
-            setUpActionBar();
             if (getBottomButtonId() != 0 && getBottomButtonInScrollId() != 0) {
                 mUnregistrar = BaseFragment.registerKeyboardEventListener(this, findViewById(getBottomButtonId()),
                         findViewById(getBottomButtonInScrollId()));
             }
         }
+    }
+
+    /**
+     * Sets up the toolbar of any layout set, also by activities that set their layout themselves.
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        setUpActionBar();
     }
 
     @Override

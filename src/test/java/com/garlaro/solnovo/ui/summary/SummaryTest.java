@@ -270,6 +270,10 @@ public class SummaryTest {
         AppRule.settle();
         assertTrue(((CustomTextInputLayout) form.findViewById(R.id.summary_address_delivery_postal_code)).isErrorVisible());
         assertFalse(form.isFinishing());
+
+        assertTrue(AppRule.shows(form.getWindow().getDecorView(), form.getString(R.string.summary_delivery_cost_address_toolbar_text)));
+        form.findViewById(R.id.toolbarBackArrow).performClick();
+        assertTrue(form.isFinishing());
     }
 
     @Test
