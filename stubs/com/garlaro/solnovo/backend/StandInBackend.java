@@ -786,7 +786,7 @@ public final class StandInBackend {
     /** The region of a postal code, from Romania's counties in ro and the Polish postal-code table elsewhere. */
     private Object region(String zip, String lang) throws ApiError {
         Object[] row = zip == null || zip.length() < 2 ? null : StandInData.row(lang.equals("ro") ? RO_COUNTIES : POSTAL_CODES, zip.substring(0, 2));
-        if (row == null) {
+        if (row == null || !zip.matches((String) row(DELIVERY_RULES, lang)[3])) {
             throw new ApiError(404, map("msg", "Unknown postal code"));
         }
         return map("region", map("code", row[row.length - 2], "name", row[row.length - 1])); // the rows end in code and name
