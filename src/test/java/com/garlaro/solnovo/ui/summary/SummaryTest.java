@@ -210,7 +210,8 @@ public class SummaryTest {
         earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", "
                 + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\"}}, \"invoice\": {\"name\": \"Anna\", "
                 + "\"surname\": \"Nowak\", \"street\": \"Wilcza\", \"street_num\": \"7\", \"postal_code\": \"00-538\", "
-                + "\"city\": \"Warszawa\", \"country\": \"Polska\", \"electronic_invoice\": true"); // the shipping, then the invoice
+                + "\"city\": \"Warszawa\", \"country\": \"" + ((EmpikApplication) main.getApplication()).getApplicationComponent()
+                .getUserSettings().getCurrentCountryName() + "\", \"electronic_invoice\": true"); // the shipping, then the invoice
         SummaryMainActivity summary = summary(checkOut);
         chooseDeliveryType(next(summary), "Pickup in store");
         assertTrue(soonShows(summary, R.id.summary_client_details_message, "Anna Nowak"));
