@@ -218,6 +218,7 @@ public class SummaryTest {
         RecyclerView rows = summary.findViewById(R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // down to the invoice
         assertTrue(soonShows(summary, R.id.summary_invoice_company_name, "00-538"));
+        assertTrue(AppRule.shows(rows, "Order") && AppRule.shows(rows, "Delivery") && !AppRule.shows(rows, "Discount")); // Total
     }
 
     @Test

@@ -345,7 +345,7 @@ public class SummaryAdapter extends BaseOrderAdapter implements SummaryViewHolde
 
     /**
      * The discount must be non-null. It is shown negated, so a 10.00 discount reads as -10.00. The
-     * layout is only switched to visible here and is never hidden by this method.
+     * layout starts gone and is shown only for a non-zero discount.
      */
     private void setDiscount(BigDecimal discount, SummaryDescriptionHolder summaryDesc) {
         if (discount.compareTo(BigDecimal.ZERO) != 0) {
