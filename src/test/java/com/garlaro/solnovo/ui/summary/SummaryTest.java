@@ -210,13 +210,15 @@ public class SummaryTest {
         earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", "
                 + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\"}}, \"invoice\": {\"name\": \"Anna\", "
                 + "\"surname\": \"Nowak\", \"street\": \"Wilcza\", \"street_num\": \"7\", \"postal_code\": \"00-538\", "
-                + "\"city\": \"Warszawa\", \"country\": \"Polska\", \"electronic_invoice\": true"); // the shipping, then the invoice
+                + "\"city\": \"Warszawa\", \"country\": \"" + ((EmpikApplication) main.getApplication()).getApplicationComponent()
+                .getUserSettings().getCurrentCountryName() + "\", \"electronic_invoice\": true"); // the shipping, then the invoice
         SummaryMainActivity summary = summary(checkOut);
         chooseDeliveryType(next(summary), "Pickup in store");
         assertTrue(soonShows(summary, R.id.summary_client_details_message, "Anna Nowak"));
         RecyclerView rows = summary.findViewById(R.id.recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // down to the invoice
         assertTrue(soonShows(summary, R.id.summary_invoice_company_name, "00-538"));
+        assertTrue(AppRule.shows(rows, "Order") && AppRule.shows(rows, "Delivery") && !AppRule.shows(rows, "Discount")); // Total
     }
 
     @Test
