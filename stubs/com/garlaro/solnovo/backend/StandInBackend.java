@@ -541,7 +541,9 @@ public final class StandInBackend {
                 "typeProduct", list(sizes(typeId) > 1 ? 0 : 2), "name_type", p[2], "active", true, "legacy", legacy(p), "is_photobook", typeId == 5,
                 "hiddenInStore", false, // gift cards (category 30) only
                 "terms_url", row(PRODUCT_TYPES, typeId)[2].equals(30) ? url + "static/terms" : null);
-        m.putAll(frame(p, 600)); // the product page's 240 dp picture holds 600 units on a screen up to 400 dp wide
+        // the product page's 240 dp picture holds 600 units on a screen up to 400 dp wide, and its width less the page's
+        // padding (16 dp a side) 900 units on one from 320 dp
+        m.putAll(frame(p, 900, 600));
         if (editor.equals("calendar")) {
             m.put("calendar_begin_date", map("year", String.valueOf(LocalDate.now().getYear() + 1), "month", "01"));
             m.put("calendar", map("cover", pageSizes(p), "page", pageSizes(p)));
@@ -562,16 +564,16 @@ public final class StandInBackend {
 
     private static Map<String, Object> pageSizes(Object[] p) {
         Map<String, Object> m = map("width", p[6], "height", p[7], "printX", p[8], "printY", p[9]);
-        m.putAll(frame(p, 1000));
+        m.putAll(frame(p, 1000, 1000));
         return m;
     }
 
     /**
-     * A product's mask in the app's design units (1000 wide): its print proportions fitted into 1000 × height, with
+     * A product's mask in the app's design units (1000 wide): its print proportions fitted into width × height, with
      * the photo window in the mask's clear middle, an eighth of each side in from its edges (as image() draws a mask).
      */
-    private static Map<String, Object> frame(Object[] p, int height) {
-        double scale = Math.min(1000.0 / (Integer) p[8], (double) height / (Integer) p[9]);
+    private static Map<String, Object> frame(Object[] p, int width, int height) {
+        double scale = Math.min((double) width / (Integer) p[8], (double) height / (Integer) p[9]);
         int w = (int) Math.round((Integer) p[8] * scale), h = (int) Math.round((Integer) p[9] * scale);
         return map("maxWidth", w, "maxHeight", h, "minWidth", w - w / 8 * 2, "minHeight", h - h / 8 * 2, "marginLeft", w / 8, "marginTop", h / 8);
     }
