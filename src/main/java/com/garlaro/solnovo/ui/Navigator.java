@@ -780,7 +780,7 @@ public class Navigator {
             }
             fragmentTransaction.replace(contentResId, fragment, null);
             // Every screen goes on the back stack, even a root shown after clearing it, so back
-            // from a root is handled by the activity (MainActivity closes); tag is null
+            // from a root is handled by the activity (it closes); tag is null
             // except for the book, prints and basket entries that popBackStack(tag, 0) relies on.
             fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.commit();

@@ -323,11 +323,11 @@ public abstract class BaseActivity<P extends Presenter> extends NucleusAppCompat
     }
 
     /**
-     * Pops the fragment back stack, or closes the activity when it is empty.
+     * Pops the fragment back stack, or closes the activity when only its first screen is left.
      */
     public void navigateBack() {
         hideKeyboard();
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else {
             finish();

@@ -189,6 +189,8 @@ public class ProfileTest {
         AppRule.settle();
         assertTrue(shows(register, R.string.register_error_personal_data));
         assertFalse(register.isFinishing());
+        register.findViewById(R.id.toolbarBackArrow).performClick();
+        assertTrue(register.isFinishing()); // the first back leaves the form
     }
 
     @Test
