@@ -41,6 +41,7 @@ import com.garlaro.solnovo.config.APIModule;
 import com.garlaro.solnovo.domain.repository.UserSettingsImpl;
 import com.garlaro.solnovo.infrastructure.FileBasedLocalStorageRepository;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.garlaro.solnovo.ui.utils.FilterUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrorex.platform.Crowdin;
 import com.norrovio.lib.AmMonitor;
@@ -181,6 +182,7 @@ public class AppRule extends ExternalResource {
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
         ReflectionHelpers.setStaticField(Crowdin.class, "config", null);
+        ReflectionHelpers.setStaticField(FilterUtil.class, "mUserSettings", null); // filters by the settings it got first
         // The app keeps the analytics stand-ins it got first (Analytics inits once): what they were sent is cleared.
         FirebaseAnalytics firebase = ReflectionHelpers.getStaticField(FirebaseAnalytics.class, "instance");
         AmMonitoring salesManago = ReflectionHelpers.getStaticField(AmMonitor.class, "monitoring");
