@@ -145,7 +145,7 @@ public final class EmpikApplication extends BaseApplication implements Injector,
     @Override public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // androidx.core before 1.9 has no ContextCompat.registerReceiver with flags.
         return android.os.Build.VERSION.SDK_INT >= 33
-                ? super.registerReceiver(receiver, filter, RECEIVER_EXPORTED)
+                ? super.registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
                 : super.registerReceiver(receiver, filter);
     }
 
