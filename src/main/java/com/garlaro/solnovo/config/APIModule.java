@@ -181,8 +181,9 @@ public class APIModule {
             newRequest.addHeader(X_OS, "android");
             newRequest.addHeader(X_OS_VERSION, String.valueOf(Build.VERSION.SDK_INT).toLowerCase());
             // The language is upper-cased and placed straight after "SolnoVo". For example, "pl"
-            // gives "SolnoVoPL/2.37.1 (...)".
-            newRequest.addHeader(USER_AGENT, "SolnoVo" + userSettings.getLanguage().toUpperCase() + "/2.37.1 (com.empik.solnovo; build:2031029; android " + Build.VERSION.SDK_INT + ")");
+            // gives "SolnoVoPL/2.37.1 (...)". When no language is set yet, nothing is placed there.
+            String language = userSettings.getLanguage();
+            newRequest.addHeader(USER_AGENT, "SolnoVo" + (language == null ? "" : language.toUpperCase()) + "/2.37.1 (com.empik.solnovo; build:2031029; android " + Build.VERSION.SDK_INT + ")");
 
             return chain.proceed(newRequest.build());
         });
