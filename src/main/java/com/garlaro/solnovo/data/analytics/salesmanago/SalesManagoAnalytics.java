@@ -121,9 +121,9 @@ public final class SalesManagoAnalytics {
             // nested values are flattened with the parent key as prefix
             if (bundle.get(key) instanceof ArrayList) {
                 ArrayList list = (ArrayList) bundle.get(key);
-                // Lists of any other size are skipped. The single element must be a Bundle, or the
-                // cast throws.
-                if (list != null && list.size() == 1) {
+                // Lists of any other size are skipped, and so is a single element that is not a
+                // Bundle.
+                if (list != null && list.size() == 1 && list.get(0) instanceof Bundle) {
                     Bundle data = ((Bundle) (list.get(0)));
                     for (String subKey : data.keySet()) {
                         subfix = key + "_";
