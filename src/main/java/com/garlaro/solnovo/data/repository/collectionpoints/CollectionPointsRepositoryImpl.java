@@ -38,6 +38,9 @@ public class CollectionPointsRepositoryImpl implements CollectionPointRepository
      */
     private static final int FIVE_MINUTES = 5 * 60 * 1000;
 
+    // Static, as the stored list it describes is shared by every instance.
+    private static String mCollectionPointType;
+
     private final LocalStorageRepository mLocalStorageRepository;
 
     @Inject
@@ -58,9 +61,10 @@ public class CollectionPointsRepositoryImpl implements CollectionPointRepository
     @Override
     public Observable<ArrayList<EmpikCollectionPointData>> getEmpikCollectionPoints(String deliveryPointType) {
 
-        // A fresh cache is served without a network call. The stored list is not keyed by
-        // deliveryPointType, so within the window any type gets the list from the last fetch.
-        if (mUserSession.getCollectionTime() != null && System.currentTimeMillis() - mUserSession.getCollectionTime() < FIVE_MINUTES) {
+        // A fresh cache is served without a network call, but only when the stored list was
+        // fetched for the same deliveryPointType.
+        if (mUserSession.getCollectionTime() != null && System.currentTimeMillis() - mUserSession.getCollectionTime() < FIVE_MINUTES
+                && String.valueOf((Object) deliveryPointType).equals(mCollectionPointType)) {
             return Observable.just(getCollectionPointState());
         }
 
@@ -82,6 +86,7 @@ public class CollectionPointsRepositoryImpl implements CollectionPointRepository
                     // The timestamp is set just before the list is saved. It starts the
                     // five-minute window checked above.
                     mUserSession.setCollectionTime(System.currentTimeMillis());
+                    mCollectionPointType = String.valueOf((Object) deliveryPointType);
                     // Two separate copies are made, one for storage and one for the caller.
                     saveCollectionPointState(new ArrayList<>(empikCollectionPoint.collectionPointsData()));
                     return Observable.just(new ArrayList<>(empikCollectionPoint.collectionPointsData()));
