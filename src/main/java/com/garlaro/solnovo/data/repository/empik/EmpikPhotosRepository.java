@@ -505,6 +505,9 @@ public class EmpikPhotosRepository implements PhotosRepository, EmpikAlbumReposi
                                 }
                                 // The download runs synchronously inside fromCallable, so it
                                 // happens on whatever scheduler the subscriber uses.
+                                if (!bodyResponse.isSuccessful()) {
+                                    throw new HttpException(bodyResponse);
+                                }
                                 return downloadFile(bodyResponse.body());
                             }
                         })
