@@ -116,13 +116,18 @@ public class HuaweiPhotosRepository implements PhotosRepository {
                     public Single<Photo> call(HuaweiAccountData restToken) {
                         try {
                             java.io.File file = mLocalFilesRepository.getFileForHuaweiDrivePhotoSaving(photo.id());
-                            // Downloads only when the local file is empty, so a partial but
-                            // non-empty file from a failed earlier download is reused as is.
+                            // Downloads only when the local file is empty; a failed download
+                            // removes its partial file so a later call downloads it again.
                             if(file.length() == 0) {
                                 Drive mDrive = createDrive(restToken.unionId(), restToken.token());
                                 // This stream is not closed here once the download finishes.
                                 FileOutputStream outputStream = new FileOutputStream(file);
-                                mDrive.files().get(photo.id()).executeContentAndDownloadTo(outputStream);
+                                try {
+                                    mDrive.files().get(photo.id()).executeContentAndDownloadTo(outputStream);
+                                } catch (IOException | RuntimeException e) {
+                                    file.delete();
+                                    throw e;
+                                }
                             }
 
                             BitmapFactory.Options options = new BitmapFactory.Options();
