@@ -13,14 +13,14 @@ import javax.annotation.Nonnull;
 @JsonDeserialize(builder = AutoValue_LoginResponse.Builder.class)
 public abstract class LoginResponse {
     /**
-     * Never sets analyticsUserId, so build() always throws IllegalStateException from this
-     * factory.
+     * Sets analyticsUserId to an empty string, since this factory is given no value for it.
      */
     public static LoginResponse create(String token, String msg, User user) {
         return builder()
                 .token(token)
                 .msg(msg)
                 .user(user)
+                .analyticsUserId("")
                 .build();
     }
 
