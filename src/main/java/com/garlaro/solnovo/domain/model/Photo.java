@@ -155,6 +155,7 @@ public abstract class Photo implements Parcelable {
     public static Photo create(Photo originalPhoto, Integer count) {
         return builder()
                 .id(originalPhoto.id())
+                .storageId(originalPhoto.storageId())
                 .uuid(originalPhoto.uuid())
                 .url(originalPhoto.url())
                 .thumbnailUrl(originalPhoto.thumbnailUrl())
