@@ -46,6 +46,7 @@ public abstract class Product implements Parcelable {
      * the single legacy "price" value when this is absent.
      */
     @JsonProperty("prices")
+    @Nullable
     protected abstract Prices autoPrices();
 
     @Nonnull
@@ -76,6 +77,7 @@ public abstract class Product implements Parcelable {
      * "prices" is missing.
      */
     @JsonProperty("price")
+    @Nullable
     protected abstract BigDecimal legacyPrice();
 
     @JsonProperty("thumbnailUrl")
@@ -233,10 +235,10 @@ public abstract class Product implements Parcelable {
         public abstract Builder typeId(int typeId);
 
         @JsonProperty("prices")
-        public abstract Builder autoPrices(Prices prices);
+        public abstract Builder autoPrices(@Nullable Prices prices);
 
         @JsonProperty("price")
-        public abstract Builder legacyPrice(BigDecimal price);
+        public abstract Builder legacyPrice(@Nullable BigDecimal price);
 
         @JsonProperty("thumbnailUrl")
         public abstract Builder thumbnailUrl(String thumbnailUrl);
