@@ -55,7 +55,7 @@ public enum ProductCategory {
     PHOTO_CARDS(R.integer.id_photo_cards, R.string.category_photo_cards, "category_photo_cards", "photo_cards", "photo_cards"),
 
     /**
-     * Has no id resource and no image or category names; getId falls back to getInteger(-1) here
+     * Has no id resource and no image or category names; getId returns -1 here
      * unless a locale-specific id exists, and getImageResId builds names from the null image
      * field.
      */
@@ -86,6 +86,9 @@ public enum ProductCategory {
         final Integer buildFlavorId = ProductCategoryIdKt.id(this, Locale.getDefault());
         if (buildFlavorId != null) {
             return buildFlavorId;
+        }
+        if (mIdRes == -1) {
+            return -1;
         }
 
         return context.getResources().getInteger(mIdRes);
