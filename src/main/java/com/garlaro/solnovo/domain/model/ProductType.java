@@ -8,6 +8,8 @@ import com.google.auto.value.AutoValue;
 
 import java.util.ArrayList;
 
+import javax.annotation.Nullable;
+
 /**
  * Immutable product type read from JSON through the generated builder; parcelable so it can travel
  * between Android components. Natural ordering follows sortID.
@@ -61,6 +63,7 @@ public abstract class ProductType implements Parcelable, Comparable<ProductType>
      * Boxed so a missing sortID stays null, which compareTo relies on to push the entry to the
      * end.
      */
+    @Nullable
     @JsonProperty("sortID")
     public abstract Integer sortID();
 
