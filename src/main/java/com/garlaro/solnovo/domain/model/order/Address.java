@@ -148,7 +148,7 @@ public abstract class Address implements Parcelable {
 
     /**
      * Drops postal code and city together, since the city follows the code, and sets the flag to
-     * true, not false.
+     * false.
      */
     public static Address clearZipCode(Address address) {
         return builder()
@@ -164,7 +164,7 @@ public abstract class Address implements Parcelable {
             .countryCode(address.countryCode())
             .phoneZoneNumber(address.phoneZoneNumber())
             .country(address.country())
-            .hasValidatedZipCode(true)
+            .hasValidatedZipCode(false)
             .build();
     }
 }
