@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 
+import javax.annotation.Nullable;
+
 /**
  * Invoice details. The JSON keys on the builder setters must match the getters, or the field is
  * lost when Jackson reads it.
@@ -55,9 +57,11 @@ public abstract class InvoiceData implements Parcelable {
     public abstract String flatNum();
 
     @JsonProperty("postal_code")
+    @Nullable
     public abstract String postalCode();
 
     @JsonProperty("city")
+    @Nullable
     public abstract String city();
 
     @JsonProperty("country")
