@@ -354,8 +354,8 @@ public class BasketStorageImpl implements BasketStorage {
   }
 
   private BasketItem getBasketItemByPosition(int position) {
-    // Negative positions are not checked here, so only positions past the end return null.
-    if (mBasketItems == null || position >= mBasketItems.size())
+    // Negative positions and positions past the end return null.
+    if (mBasketItems == null || position < 0 || position >= mBasketItems.size())
       return null;
     return mBasketItems.get(position);
   }
@@ -638,7 +638,10 @@ public class BasketStorageImpl implements BasketStorage {
 
   @Override
   public void sendAnalyticsEventRemoveBasketItem(int index, String source) {
-    sendAnalyticsEventRemoveBasketItem(getBasketItemByPosition(index), source);
+    BasketItem basketItem = getBasketItemByPosition(index);
+    if (basketItem == null)
+      return;
+    sendAnalyticsEventRemoveBasketItem(basketItem, source);
   }
 
   /**
