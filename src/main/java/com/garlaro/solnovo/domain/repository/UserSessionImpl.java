@@ -222,11 +222,12 @@ public class UserSessionImpl implements UserSession {
             ArrayList<CollageItem> collageListWithNewId = new ArrayList<>();
             boolean hasCollage = false;
 
-            // A collage with a non-null allPhotos takes priority; its items are copied and plain
-            // photos are then left empty.
+            // A collage with a non-null allPhotos takes priority; its items and all its photos are
+            // copied, and plain photos are then not read.
             if (basketItem.collage() != null && basketItem.collage().allPhotos() != null) {
                 hasCollage = true;
                 collageList.addAll(basketItem.collage().items());
+                photos.addAll(basketItem.collage().allPhotos());
             } else if (basketItem.photos() != null){
                 photos.addAll(basketItem.photos());
             }
@@ -241,8 +242,8 @@ public class UserSessionImpl implements UserSession {
                     collageListWithNewId.add(CollageItem.create(collageItem, Photo.clearId(collageItem.photo())));
                 }
 
-                // The collage is rebuilt with photosWithNewId, which is always empty on this
-                // branch because photos is only filled when there is no collage.
+                // The collage is rebuilt with photosWithNewId, which holds the collage photos
+                // with cleared ids on this branch.
                 BasketItem basketItemNewId = BasketItem.create(basketItem, Collage.create(basketItem.collage(), collageListWithNewId, photosWithNewId));
                 // indexOf finds the first equal item, so with duplicate equal items the same slot
                 // can be replaced twice while the later one stays unchanged.
