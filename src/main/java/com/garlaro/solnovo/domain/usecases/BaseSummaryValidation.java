@@ -152,16 +152,15 @@ public class BaseSummaryValidation {
 
             if (throwable instanceof HttpException) {
                 if (((HttpException) throwable).code() == 404) {
-                    // Only a 404 is cached as invalid; other HTTP errors fall through and yield a
-                    // null response.
+                    // Only a 404 is cached as invalid; other HTTP errors are rethrown and not
+                    // cached.
                     cache.add(new Pair<>(postalCode, null));
                     throw Exceptions.propagate(new ZipCodeInvalidException());
                 }
             }
-            return null;
+            throw Exceptions.propagate(throwable);
         }).map(postalCodeResponse -> {
-            // A null response from a non-404 error is also cached here and later looked up as
-            // invalid.
+            // Only a successful server response reaches this point and is cached.
             cache.add(new Pair<>(postalCode, postalCodeResponse));
             return postalCodeResponse;
         })));
