@@ -288,18 +288,17 @@ public class ValidationUtils {
     public boolean isValidNipPl(String nip) {
         String trimmedNip = trimInput(nip);
 
-        if (trimmedNip.length() != 10) {
+        if (trimmedNip.length() != 10 || !trimmedNip.matches("\\p{Nd}+")) {
             return false;
         }
 
         int[] weight = {6, 5, 7, 2, 3, 4, 5, 6, 7};
         int sum = 0;
-        // Throws NumberFormatException if the last character is not a digit.
+        // The last character is the control digit.
         int controlNumber = Integer.valueOf(trimmedNip.substring(trimmedNip.length() - 1));
 
         for (int i = 0; i < weight.length; i++) {
-            // Throws NumberFormatException on a non-digit among the first nine characters; only
-            // the length is checked beforehand.
+            // Every character has already been checked to be a digit, along with the length.
             sum += (Integer.valueOf(String.valueOf(trimmedNip.charAt(i))) * weight[i]);
         }
 
