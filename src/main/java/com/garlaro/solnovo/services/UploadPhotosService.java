@@ -196,11 +196,13 @@ public class  UploadPhotosService extends BaseService {
 
     private synchronized void startPhotosUploadBasket() {
         prepareBasketQueue();
+        if (mPhotosToUploadCount == 0) {
+            return;
+        }
         final Pair<String, String> albumStoragePair = backendAlbumHelper.getAlbumStoragePair();
         mEmpikPhotosRepository.createHiddenAlbum("hiddenAlbum").observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(throwable -> {
                     onPhotoUploadError(throwable, null);
-                    onUploadError(throwable);
                     return null;
                 })
                 .subscribeOn(Schedulers.io())
@@ -819,6 +821,9 @@ public class  UploadPhotosService extends BaseService {
     @Override
     public void onDestroy() {
         isDestroyed = true;
+        if (mTimeHandler != null) {
+            mTimeHandler.removeMessages(UPDATE_TIME_MSG);
+        }
         // Replaces the queue with an empty one, so callbacks that arrive later find nothing left
         // to upload.
         mPhotoQueue = new ArrayBlockingQueue<>(1);
