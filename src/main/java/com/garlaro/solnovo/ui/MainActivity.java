@@ -133,7 +133,7 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
 
                     // The first connected network of any type counts as online; with no networks
                     // or no manager the result is false.
-                    if (networkInfo.isConnected()) {
+                    if (networkInfo != null && networkInfo.isConnected()) {
                         return true;
                     }
                 }
@@ -473,6 +473,7 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
                     checkEvent();
                 } else {
                     // Permission denied: offer a shortcut to the location settings
+                    if (utils == null) utils = new LocationEventUtil();
                     snackbar = utils.showErrorSnackBar(this, v -> mNavigator.openLocationSettings());
                     snackbar.show();
                     // The snackbar is dismissed after 7000 ms; the bottom bar is used only as a
@@ -488,8 +489,8 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
     }
 
     private void checkEvent() {
-        // A fresh util is created on each check, and the denied-permission branch relies on it
-        // being set by an earlier call.
+        // A fresh util is created on each check, and the denied-permission branch reuses it
+        // when an earlier call has set it.
         utils = new LocationEventUtil();
 
         // Each guard returns early, so the location is requested only on an event date, for the
