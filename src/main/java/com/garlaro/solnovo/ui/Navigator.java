@@ -281,10 +281,9 @@ public class Navigator {
     }
 
     public void startApplicationSettings() {
-        // The package URI is fixed to com.empik.solnovo rather than the running package, unlike
-        // openLocationSettings, so a build with a different application id opens another app's
-        // settings page.
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.empik.solnovo"));
+        // The package URI is built from the running package, as in openLocationSettings, so the
+        // settings page of this app is opened whatever its application id.
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mActivity.getPackageName()));
         mActivity.startActivity(intent);
     }
 
@@ -984,9 +983,13 @@ public class Navigator {
     }
 
     public void openSolnoVoMainApp() {
-        // getLaunchIntentForPackage returns null when that app is not installed, and startActivity
-        // with null then fails; the current activity is finished only after a successful start.
+        // getLaunchIntentForPackage returns null when that app is not installed, and its store
+        // page is opened instead; the current activity is finished only after a successful start.
         Intent launchIntent = mActivity.getPackageManager().getLaunchIntentForPackage("com.empik.solnovo");
+        if (launchIntent == null) {
+            goToStorePageMainApp();
+            return;
+        }
         mActivity.startActivity(launchIntent);
         mActivity.finish();
     }
