@@ -129,10 +129,13 @@ public abstract class BaseOrderAdapter extends RecyclerView.Adapter<RecyclerView
         // while the container grows.
         layout.setVisibility(mIsExpanded ? View.VISIBLE : View.GONE);
 
-        // Measuring with UNSPECIFIED gives the natural full height of the detail layout regardless
-        // of parent constraints, so the expand target is known before any layout pass. When
-        // collapsing the measured value is ignored and the target is 0.
-        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        // Measuring against the parent's content width with unbounded height gives the full height
+        // of the detail layout, wrapped text included, so the expand target is known before any
+        // layout pass. When collapsing the measured value is ignored and the target is 0.
+        View parent = (View) layout.getParent();
+        int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+        layout.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.UNSPECIFIED);
         int end = mIsExpanded ? layout.getMeasuredHeight() : 0;
 
         // Example: expanding a detail block that measures 240 px animates the container height
