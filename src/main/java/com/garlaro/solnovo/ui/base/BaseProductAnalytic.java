@@ -57,17 +57,18 @@ public class BaseProductAnalytic {
 
     private Bundle getProductBundle(BasketItem item, List<ProductType> productTypes, Context context, String currency, float price) {
         ProductType productType = getProductTypeById(productTypes, item.product().typeId());
-        // A missing type is only recorded as a Crashlytics key; execution carries on and reads
-        // categoryId from the null value.
+        // A missing type is recorded as a Crashlytics key and the bundle is built without a
+        // category.
         if (productType == null) {
             FirebaseCrashlytics.getInstance()
                     .setCustomKey("getProductTypeById returned null for type id", item.product().typeId() + " prod: " + item.product().id());
+            return getProductBundle(item, (String) null, currency, price);
         }
 
         ProductCategory productCategory = getCategoryById(context, productType.categoryId());
 
         // getCategoryById may also return null when no category matches.
-        return getProductBundle(item, productCategory.getFaItemCategoryType(), currency, price);
+        return getProductBundle(item, productCategory != null ? productCategory.getFaItemCategoryType() : null, currency, price);
     }
 
     @Nullable
