@@ -156,7 +156,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
 
     /**
      * Basket value sent with the pricing request and shown as the sum; update() rewrites it after
-     * each pricing round, so it is only computed from items when still null.
+     * each pricing round, so it is computed from items again before each request.
      */
     BigDecimal mOrderPrice;
 
@@ -824,6 +824,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
                 } else {
                     mGoToCheckOut = false;
                     showError(R.string.photos_error_permissions);
+                    setUploadButtonEnabled(true);
                 }
                 break;
             default:
@@ -1007,9 +1008,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
                     basketItem.product().legacy()));
         }
 
-        if (mOrderPrice == null) {
-            mOrderPrice = calculateBasketValue();
-        }
+        mOrderPrice = calculateBasketValue();
 
         getPresenter().sendDiscountRequest(BasketDiscountItem.create(
                 mOrderPrice,
