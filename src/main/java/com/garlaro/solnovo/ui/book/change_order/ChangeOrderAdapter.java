@@ -148,7 +148,7 @@ public class ChangeOrderAdapter extends CustomDragSelectRecyclerViewAdapter<Recy
 
     @Override
     public int getItemCount() {
-        int i = definitions.size();
+        int i = definitions.size() + 1;
         // Trailing definitions without a collage are dropped from the count. If none has a
         // collage, i reaches 0 and getItem(-1) throws.
         while ((getItem(i - 1).photoBookCollageItem() == null)) {
