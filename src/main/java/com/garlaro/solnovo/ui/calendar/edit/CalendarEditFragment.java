@@ -305,7 +305,10 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
     private void fillUpAutomatically() {
         int index = 0;
 
-        // Loops forever if mPhotoList is empty, since no page is ever added.
+        // Nothing to fill with if mPhotoList is empty, since no page would ever be added.
+        if (mPhotoList.isEmpty()) {
+            return;
+        }
         while (mItemList.size() < PAGES_COUNT) {
             for (Photo photo : mPhotoList) {
                 mItemList.put(index, Photo.clearEdited(photo));
@@ -489,8 +492,11 @@ public class CalendarEditFragment extends BaseFragment<CalendarEditPresenter> {
             return;
         }
 
-        // Returns NO_POSITION (-1) if no page is fully visible, which would add key -1.
+        // Returns NO_POSITION (-1) if no page is fully visible; the drop is then ignored.
         final int position = mItemLayoutManager.findFirstCompletelyVisibleItemPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         mItemList.put(position, mCurrentPhoto);
 
