@@ -125,14 +125,15 @@ public class CheckOutAdapter extends RecyclerView.Adapter<CheckOutAdapter.CheckO
 
     /**
      * Moving forward refreshes every row from the old position through the new one so finished
-     * rows show 100%; a smaller position only refreshes the new row and lets mPosition move back.
+     * rows show 100%; a smaller position refreshes every row from the new position through the old
+     * one and lets mPosition move back.
      */
     void setProgress(int position, int progress) {
         mProgress = progress;
         if (mPosition == position) {
             notifyItemChanged(position);
         } else {
-            for (int i = mPosition; i <= position; ++i) {
+            for (int i = Math.min(mPosition, position); i <= Math.max(mPosition, position); ++i) {
                 notifyItemChanged(i);
             }
             mPosition = position;
