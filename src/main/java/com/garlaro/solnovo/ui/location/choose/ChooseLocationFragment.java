@@ -206,9 +206,14 @@ public class ChooseLocationFragment extends BaseFragment<ChooseLocationPresenter
     }
 
     private void finishAndRestart() {
+        final Activity activity = getActivity();
+        // The fragment may be detached by the time an async callback runs.
+        if (activity == null) {
+            return;
+        }
         Intent data = new Intent();
         // RESULT_OK tells the caller the language changed.
-        getActivity().setResult(Activity.RESULT_OK, data);
-        getActivity().finish();
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }
