@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.garlaro.solnovo.R;
@@ -72,12 +74,21 @@ public class LocationEventUtil {
      * event and the info screen opens.
      */
     public void requestLocation(FragmentActivity activity, Navigator navigator, UserSettings userSettings) {
+        if (mMapService != null) {
+            mMapService.removeLocationUpdates();
+        }
         mMapService = new LocationEventGoogleMapService(activity);
-        mMapService.startLocationUpdates(UPDATE_INTERVAL, FASTEST_UPDATE_INTERVAL, location -> {
+        LocationEventMapService service = mMapService;
+        service.startLocationUpdates(UPDATE_INTERVAL, FASTEST_UPDATE_INTERVAL, location -> {
             if (isInEventArea(location)) {
-                mMapService.removeLocationUpdates();
+                service.removeLocationUpdates();
                 userSettings.setCanAccessEvent();
                 navigator.navigateToEmpikEvenInfoFragment();
+            }
+        });
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                service.removeLocationUpdates();
             }
         });
     }

@@ -73,9 +73,13 @@ public class LocationEventGoogleMapService implements LocationEventMapService, L
 
     @Override
     public void removeLocationUpdates() {
-        // Cleared first so that a fix still in flight after removal is not forwarded.
+        // Cleared first so that a fix still in flight after removal is not forwarded. The client
+        // is auto-managed and disconnected from the activity's stop on, when the removal call
+        // would throw, so then only the listener is cleared.
         mLocationListener = null;
-        LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        if (isGoogleApiClientConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+        }
     }
 
     @Override
