@@ -575,9 +575,6 @@ public abstract class BasePhotosFragment<P extends BasePhotosPresenter> extends 
         if (itemCount - lastVisiblePosition < 60) {
             loadNextPartAlbums();
         }
-
-        // This runs after the prefetch and clears the flag that the prefetch may have just set.
-        mLoadingNextPage = false;
     }
 
     @Override
@@ -766,7 +763,7 @@ public abstract class BasePhotosFragment<P extends BasePhotosPresenter> extends 
         Photo changedExtraPhoto = data.getParcelableExtra("extraPhoto");
         for (int i = 0; i < mPhotoList.size(); i++) {
             if (Photo.isTheSamePhoto(mPhotoList.get(i), changedExtraPhoto)) {
-                Photo foundPhoto = mPhotosAdapter.getItem(i);
+                Photo foundPhoto = mPhotoList.get(i);
                 getPresenter().removePhotoFromStorage(foundPhoto);
                 mPhotoList.remove(i);
                 mPhotoList.add(i, changedExtraPhoto);
