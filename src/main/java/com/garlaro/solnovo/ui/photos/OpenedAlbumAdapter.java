@@ -210,7 +210,9 @@ public class OpenedAlbumAdapter extends BaseProductPhotoAdapter {
                         } else {
                             // If not every photo could take the new state, the switch is reset to
                             // unchecked.
+                            button.setOnCheckedChangeListener(null);
                             button.setChecked(false);
+                            button.setOnCheckedChangeListener(this);
                         }
 
                     }
