@@ -104,7 +104,8 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
     // Persisted
     @State Integer mCount = 0;
     /**
-     * Tab position that survives recreation, so onViewCreated can reselect it.
+     * Tab position in the initial tab order that survives recreation, so onViewCreated can
+     * reselect it before any tab is removed.
      */
     @State int mSelectedTab = TAB_UNSELECTED;
     /**
@@ -263,6 +264,7 @@ public class PhotosMainFragment extends BaseFragment<PhotosMainPresenter> {
                 // the selected tab.
                 if (index > -1 && index < currentTabs.size()) {
                     TabService tabService = currentTabs.get(index);
+                    index = initialTabs.indexOf(tabService);
                     switch (tabService) {
                         case LOCAL:
                             mNavigator.showLocalPhotosChildFragment(PhotosMainFragment.this, mProduct,
