@@ -60,8 +60,7 @@ public class RotateFlipTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        // The cache key holds only the angle, so flipped and unflipped results with the same angle
-        // share one key.
-        return "rotate" + rotateRotationAngle;
+        // The cache key holds the angle and, when set, the horizontal flip.
+        return "rotate" + rotateRotationAngle + (flipHorizontal ? "flip" : "");
     }
 }
