@@ -788,15 +788,14 @@ public class LocalPhotosFragment extends BaseFragment<LocalPhotosPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Assumes mPhotosList and mAdapter still line up by index with the list that was open when
-        // the editor was started.
+        // Assumes mPhotosList still holds the list that was open when the editor was started.
         if (requestCode == REQUEST_CODE_EDIT_PHOTO && resultCode == Activity.RESULT_OK) {
             Photo updatedPhoto = data.getParcelableExtra("extraPhoto");
             for (int x = 0; x < mPhotosList.size(); x++) {
                 if (Photo.isTheSamePhoto(mPhotosList.get(x), updatedPhoto)) {
                     // The old stored entry is removed before the replacement is added, so the
                     // storage count stays the same.
-                    getPresenter().removePhotoFromStorage(mAdapter.getItem(x));
+                    getPresenter().removePhotoFromStorage(mPhotosList.get(x));
                     mPhotosList.set(x, updatedPhoto);
                     mAdapter.swapPhoto(updatedPhoto);
                     getPresenter().addPhotoToStorage(updatedPhoto);
