@@ -43,6 +43,7 @@ public class LocalPhotosPresenter extends BasePresenter<LocalPhotosView> {
      */
     private static final String PHOTOS_KEY = "LocalPhotosPresenter" + "photos";
     private static final String COLLAGE_KEY = "LocalPhotosPresenter" + "collage";
+    private static final String ALBUM_ID_KEY = "LocalPhotosPresenter" + "albumId";
 
     // repos
     @Inject
@@ -62,6 +63,7 @@ public class LocalPhotosPresenter extends BasePresenter<LocalPhotosView> {
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
+        if (savedState != null) mAlbumId = savedState.getString(ALBUM_ID_KEY);
 
         // Lists local albums
         restartableFirst(LOCAL_PHOTOS_ALBUMS_RESTARTABLE_ID,
@@ -142,6 +144,12 @@ public class LocalPhotosPresenter extends BasePresenter<LocalPhotosView> {
         );
     }
 
+    @Override
+    protected void onSave(Bundle state) {
+        super.onSave(state);
+        state.putString(ALBUM_ID_KEY, mAlbumId);
+    }
+
     void listUserPhotosAlbums() {
         start(LOCAL_PHOTOS_ALBUMS_RESTARTABLE_ID);
     }
@@ -151,8 +159,8 @@ public class LocalPhotosPresenter extends BasePresenter<LocalPhotosView> {
     }
 
     void listUserPhotosInAlbum(Album album) {
-        // mAlbumId is a plain field and is not written to savedState, so after process recreation
-        // a resumed request may see null.
+        // mAlbumId is written to savedState in onSave and restored in onCreate, so a resumed
+        // request after process recreation sees the same album.
         mAlbumId = album.id(); // remember ID to display photos from
         start(LOCAL_PHOTOS_IN_ALBUMS_RESTARTABLE_ID);
     }
