@@ -138,7 +138,7 @@ public class ProfileOrderDetailsFragment extends BaseFragment<ProfileOrderDetail
      * PayU needs both a link and a continue URL. Either one being null or empty fails the check.
      */
     private boolean isPayuPaymentDataValid() {
-        return !Strings.isNullOrEmpty(mOrderPayment.url()) && !Strings.isNullOrEmpty(mOrderPayment.continueUrl());
+        return mOrderPayment != null && !Strings.isNullOrEmpty(mOrderPayment.url()) && !Strings.isNullOrEmpty(mOrderPayment.continueUrl());
     }
 
     /**
@@ -361,7 +361,7 @@ public class ProfileOrderDetailsFragment extends BaseFragment<ProfileOrderDetail
 
         mOrderPayment = orderPayment;
         // Only provider "dotpay" goes to Dotpay. Every other provider takes the PayU path.
-        if (orderPayment != null && orderPayment.provider().equals("dotpay")) {
+        if (orderPayment != null && "dotpay".equals(orderPayment.provider())) {
             runDotPayPayment();
         } else {
             runPayuPayment();
