@@ -23,6 +23,8 @@ import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.utils.Utils;
 
+import java.util.IllegalFormatException;
+
 import javax.inject.Inject;
 
 /**
@@ -88,8 +90,12 @@ public class PromoCodeFragment extends BaseFragment {
         sendIntent.setType("text/plain");
         String shareContent = Utils.getStringFromHtml(share.content());
         // The page content acts as a format pattern: "Use %s" with code "ABC" gives "Use ABC"; a
-        // stray % in the content makes format throw.
-        shareContent = String.format(shareContent,promoCode);
+        // stray % in the content falls back to a plain replacement of "%s".
+        try {
+            shareContent = String.format(shareContent,promoCode);
+        } catch (IllegalFormatException e) {
+            shareContent = shareContent.replace("%s", String.valueOf(promoCode));
+        }
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
         // Without an app able to handle the intent, nothing opens, but the click is still logged.
         if (sendIntent.resolveActivity(pm) != null) {
