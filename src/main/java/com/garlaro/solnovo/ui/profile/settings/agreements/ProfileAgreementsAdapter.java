@@ -96,14 +96,16 @@ public class ProfileAgreementsAdapter extends BaseAdapter {
                 }
                 break;
             case "invoice":
-                // Invoice and medallia rows do not change readMore, so a recycled view keeps the
-                // visibility it had before.
+                // Invoice and medallia rows hide readMore, so a recycled view does not keep the
+                // link it had before.
+                holder.readMore.setVisibility(View.GONE);
                 new SpanHelper(parent.getContext(), holder.checkBox)
                         .add(SpanType.TXT_BROWNISH_GRAY, R.string.profile_agreement_invoice)
                         .setToTextView();
                 break;
 
             case "medallia":
+                holder.readMore.setVisibility(View.GONE);
                 new SpanHelper(parent.getContext(), holder.checkBox)
                         .add(SpanType.TXT_BROWNISH_GRAY, R.string.profile_agreement_medallia)
                         .setToTextView();
