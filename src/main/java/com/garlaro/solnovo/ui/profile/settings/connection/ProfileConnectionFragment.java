@@ -101,11 +101,11 @@ public class ProfileConnectionFragment extends BaseFragment<ProfileConnectionPre
     getPresenter().createGoogleApiClient(Auth.GOOGLE_SIGN_IN_API);
     setUpActionBar();
 
-    if (savedInstanceState == null) {
+    if (savedInstanceState == null || mList == null) {
       getPresenter().getProfileConnectionsList();
     } else {
-      // Redraws from the held list instead of refetching; if mList is null, the removal loops in
-      // onConnectedProfilesListSuccess throw.
+      // Redraws from the held list instead of refetching; a new instance with no held list
+      // refetches above.
       onConnectedProfilesListSuccess(mList);
     }
     // Collapses the error banner to 1px rather than 0, since the hide animation ends at 1 and
@@ -206,14 +206,15 @@ public class ProfileConnectionFragment extends BaseFragment<ProfileConnectionPre
   }
 
   /**
-   * An unconnected Huawei row starts no flow, and the progress bar shown on click is not hidden
-   * here.
+   * An unconnected Huawei row starts no flow, so the progress bar shown on click is hidden here.
    */
   public void onHuaweiClick(boolean isConnected) {
     logEvent(!isConnected, "huawei");
     if (isConnected) {
       getPresenter().logOutFromHuawei();
       ( (MainActivity) getActivity() ).setBasketBadgeCount();
+    } else {
+      hideProgressBar();
     }
   }
 
