@@ -188,9 +188,11 @@ public class CategoriesFragment extends BaseFragment<CategoriesPresenter> implem
                 }
 
                 // Any gift sub-category collapses to the general gift category, so the pager later
-                // opens on the gift page.
+                // opens on the gift page; any other category is cleared so the pager is shown.
                 if (isCategoryTypeOfPhotoGift(mCategoryId, getLifecycleActivity())){
                     mCategoryId = ProductCategory.PHOTO_GIFT.getId(getLifecycleActivity());
+                } else {
+                    mCategoryId = -1;
                 }
             } else {
                 hideLoader();
