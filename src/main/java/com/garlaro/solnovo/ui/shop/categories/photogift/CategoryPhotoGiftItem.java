@@ -199,7 +199,7 @@ public class CategoryPhotoGiftItem implements ICategoryItem {
         } else if (mProductId != -1) {
             // The break only leaves the inner loop; the outer loop keeps scanning, but with
             // mProductId set to -1 no further match is possible.
-            for (int i = 0; i < mPhotoGiftSubCategoryRecyclerAdapter.getItemCount(); i++) {
+            for (int i = 0; i < productsTypes.size(); i++) {
                 List<Product> productList = mPhotoGiftSubCategoryRecyclerAdapter.getProducts(i);
                 for (int j = 0; j < productList.size(); j++) {
                     if (productList.get(j).id() == mProductId) {
