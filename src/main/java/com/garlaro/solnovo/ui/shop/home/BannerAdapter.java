@@ -129,14 +129,13 @@ class BannerAdapter extends PagerAdapter {
     }
 
     /**
-     * Returns the stored position, never POSITION_NONE, so notifyDataSetChanged keeps existing
-     * pages rather than rebuilding them.
+     * Returns POSITION_NONE so notifyDataSetChanged rebuilds existing pages from the current
+     * list.
      */
     @Override
     public int getItemPosition(Object object) {
 
-        BannerHolder holder = (BannerHolder) object;
-        return holder.position;
+        return POSITION_NONE;
     }
 
     @Override
@@ -166,8 +165,8 @@ class BannerAdapter extends PagerAdapter {
 
             this.position = position;
 
-            // Reads the promotion at click time by position; if setData shrank the list the index
-            // may be out of range.
+            // Reads the promotion at click time by position; setData rebuilds the pages, so the
+            // index matches the current list.
             View.OnClickListener l = view1 -> {
                 // Action types other than the three listed navigate nowhere but are still logged.
                 switch (mPromotions.get(position).action().type()) {
