@@ -69,13 +69,17 @@ class HomeAdapter extends BaseAdapter {
         }
 
         final HomeCategory category = mCategories.get(position);
-        // May be null when no ProductCategory matches the id, and the title line below then
-        // throws.
+        // May be null when no ProductCategory matches the id; the title and image are then left
+        // empty.
         final ProductCategory productCategory = getProductCategory(vh.mTitle.getContext(), category);
 
-        new SpanHelper(vh.mTitle.getContext(), vh.mTitle)
-                .add(SpanType.TXT_BROWNISH_GRAY_BOLD, vh.mTitle.getContext().getString(productCategory.getTitleResId()).toUpperCase())
-                .setToTextView();
+        if (productCategory != null) {
+            new SpanHelper(vh.mTitle.getContext(), vh.mTitle)
+                    .add(SpanType.TXT_BROWNISH_GRAY_BOLD, vh.mTitle.getContext().getString(productCategory.getTitleResId()).toUpperCase())
+                    .setToTextView();
+        } else {
+            vh.mTitle.setText("");
+        }
 
         new SpanHelper(vh.mSubTitle.getContext(), vh.mSubTitle)
                 .add(SpanType.TXT_WARM_GRAY, category.prefix())
@@ -97,9 +101,13 @@ class HomeAdapter extends BaseAdapter {
 
         // Uses the image chosen for the user's language, so the same category can show a different
         // picture per language.
-        int resId = productCategory.getImageResId(parent.getContext(), userLang);
+        if (productCategory != null) {
+            int resId = productCategory.getImageResId(parent.getContext(), userLang);
 
-        vh.mProduct.setImageResource(resId);
+            vh.mProduct.setImageResource(resId);
+        } else {
+            vh.mProduct.setImageDrawable(null);
+        }
         return vh.mRoot;
     }
 
