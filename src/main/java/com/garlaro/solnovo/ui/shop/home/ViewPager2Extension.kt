@@ -11,8 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
 fun ViewPager2.scrollToNextItem() {
     // Holds the last animated offset so each update drags only by the difference.
     var previousPosition = 0
-    // Wraps to page 0 after the last one; a missing adapter counts as one item, giving target 0.
-    val targetItem = (currentItem + 1).rem(adapter?.itemCount ?: 1)
+    // Wraps to page 0 after the last one; a missing or empty adapter counts as one item, giving
+    // target 0.
+    val targetItem = (currentItem + 1).rem(adapter?.itemCount?.takeIf { it > 0 } ?: 1)
     // Distance in pixels, negative when wrapping back, e.g. width 1080 from page 2 of 3 to 0 gives
     // -2160.
     ValueAnimator.ofInt(previousPosition, width * (targetItem - currentItem)).apply {
