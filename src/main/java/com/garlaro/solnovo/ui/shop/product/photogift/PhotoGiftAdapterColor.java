@@ -20,6 +20,8 @@ import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.ui.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Colour picker adapter. Products count as the same choice when their productPage entry at
@@ -32,6 +34,7 @@ public class PhotoGiftAdapterColor extends RecyclerView.Adapter<PhotoGiftRecycle
     private int mPosition;
     private final Context mContext;
     private Product mLastItemClicked;
+    private final Map<PhotoGiftRecyclerHolder, Target<Bitmap>> mTargets = new HashMap<>();
 
     /**
      * The list is kept by reference, not copied. reloadItems clears and refills that same list, so
@@ -54,7 +57,11 @@ public class PhotoGiftAdapterColor extends RecyclerView.Adapter<PhotoGiftRecycle
         holder.setProduct(subscription);
         // Images are decoded at 200x200 to keep bitmaps small in a scrolling list. When a load
         // fails, the placeholder is shown instead.
-        Glide.with(mContext)
+        Target<Bitmap> previous = mTargets.get(holder);
+        if (previous != null) {
+            Glide.clear(previous);
+        }
+        mTargets.put(holder, Glide.with(mContext)
                 .load(Utils.getImageUri(mContext, subscription.image()))
                 .asBitmap()
                 .override(200, 200)
@@ -77,7 +84,7 @@ public class PhotoGiftAdapterColor extends RecyclerView.Adapter<PhotoGiftRecycle
                     @Override public void onResourceReady(final Bitmap resource, final GlideAnimation<? super Bitmap> glideAnimation) {
                         holder.mImage.setImageBitmap(resource);
                     }
-                });
+                }));
         // Selection is matched by the productPage value at mPosition, not by object identity.
         // Every product in the list must have an entry at that index, or get throws.
         if (mLastItemClicked != null && mLastItemClicked.productPage().get(mPosition).equals(subscription.productPage().get(mPosition))) {
