@@ -51,8 +51,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
                     holder.price.getContext().getString(R.string.product_courier_price_no_promo,
                             shippingMethod.price()));
         } else {
-            // Rows are recycled, so this branch never makes freeIfOver visible again after a GONE
-            // row; only its text is set.
+            // Rows are recycled, so this branch makes freeIfOver visible again after a GONE row
+            // and sets its text.
+            holder.freeIfOver.setVisibility(View.VISIBLE);
             holder.price.setText(
                     holder.price.getContext().getString(R.string.product_courier_price, shippingMethod.price()));
             holder.freeIfOver.setText(
