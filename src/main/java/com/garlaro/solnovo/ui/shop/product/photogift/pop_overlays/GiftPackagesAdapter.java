@@ -80,7 +80,7 @@ public class GiftPackagesAdapter extends RecyclerView.Adapter<GiftPackagesAdapte
 
         // A non-null, non-zero promo price replaces the main price and is shown in bloodOrange,
         // with the regular sum struck through in the discount view.
-        if (promoPrice != null && !promoPrice.equals(BigDecimal.ZERO)) {
+        if (promoPrice != null && promoPrice.compareTo(BigDecimal.ZERO) != 0) {
             holder.mItemPrice.setText(mContext.getString(R.string.price_format_currency, promoPrice, currency));
             holder.mItemPrice.setTextColor(mContext.getColor(R.color.bloodOrange));
             holder.mItemDiscount.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class GiftPackagesAdapter extends RecyclerView.Adapter<GiftPackagesAdapte
 
     @Override
     public int getItemCount() {
-        return mProductPackets.size() == 0 ? 1 : mProductPackets.size();
+        return mProductPackets.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
