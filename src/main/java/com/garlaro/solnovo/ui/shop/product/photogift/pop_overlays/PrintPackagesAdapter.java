@@ -92,7 +92,7 @@ public class PrintPackagesAdapter extends RecyclerView.Adapter<PrintPackagesAdap
 
         // A null or zero promo price shows the regular sum and hides the discount view; otherwise
         // the promo price takes the place of the sum.
-        if (promoPrice == null || promoPrice.equals(BigDecimal.ZERO)) {
+        if (promoPrice == null || promoPrice.compareTo(BigDecimal.ZERO) == 0) {
             holder.mItemPrice.setText(mContext.getString(R.string.price_format_currency, sum, currency));
             holder.mItemDiscount.setVisibility(View.GONE);
         } else {
