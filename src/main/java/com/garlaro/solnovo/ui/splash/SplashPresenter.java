@@ -29,18 +29,20 @@ public class SplashPresenter extends BasePresenter<SplashViewType> {
     }
 
     /**
-     * Every call also clears the stored hint flags, so checking this has side effects and the
-     * hints show again.
+     * When the app was not opened before, this also clears the stored hint flags, so the
+     * hints show on first use.
      */
     public boolean wasAppOpened() {
-        mSettingsStorage.clearCollageHintShown();
-        mSettingsStorage.clearMoveHintShown();
-        mSettingsStorage.clearManyHintShown();
-        mSettingsStorage.clearPressHintShown();
-        mSettingsStorage.clearBookHintShown();
-        mSettingsStorage.clearFillBookHintShown();
-        mSettingsStorage.clearCalendarHintShown();
-        mSettingsStorage.clearBookChangeOrderHintShown();
+        if (!mSettingsStorage.wasAppOpened()) {
+            mSettingsStorage.clearCollageHintShown();
+            mSettingsStorage.clearMoveHintShown();
+            mSettingsStorage.clearManyHintShown();
+            mSettingsStorage.clearPressHintShown();
+            mSettingsStorage.clearBookHintShown();
+            mSettingsStorage.clearFillBookHintShown();
+            mSettingsStorage.clearCalendarHintShown();
+            mSettingsStorage.clearBookChangeOrderHintShown();
+        }
 
         return mSettingsStorage.wasAppOpened();
     }
