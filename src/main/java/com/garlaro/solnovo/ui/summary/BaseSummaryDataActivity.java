@@ -214,9 +214,9 @@ public abstract class BaseSummaryDataActivity<P extends BaseSummaryDataPresenter
 
     @Override
     public void onPostalCodeSuccess(PostalCodeResponse response) {
-        // The code is read back from the field at response time, so if the user edited it during
-        // the request, the edited text is the one stored.
-        previousPostalCode = getZipCodeTextInputLayout().getText().toString();
+        // The code the lookup was made for is the one stored, so a code the user edited during the
+        // request is looked up again.
+        previousPostalCode = getPresenter().mPostalCode;
 
         showProgressBar(false);
         postalCodeResponse = response;
