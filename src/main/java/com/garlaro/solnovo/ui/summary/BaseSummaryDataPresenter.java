@@ -185,9 +185,9 @@ public class BaseSummaryDataPresenter<ViewType extends BaseSummaryDataView> exte
         mPhoneNumber = phoneNumber;
         phonePrefix = prefix;
         mCountryShortcut = countryShortcut;
-        // Throws NullPointerException when no shipping method is selected; getShippingMethod's
-        // fallback does not apply here.
-        shippingDeliveryDataRules = getSelectedShipping().shippingDeliveryDataRules();
+        // Uses getShippingMethod's electronic-method fallback when no shipping method is selected.
+        ShippingMethod shippingMethod = getShippingMethod();
+        shippingDeliveryDataRules = shippingMethod != null ? shippingMethod.shippingDeliveryDataRules() : null;
 
         start(PHONE_NUMBER_VALIDATION_RESTARTABLE_ID);
     }
