@@ -441,8 +441,8 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
                     // takes the rotation only from the first editor operation.
                     final Rotation oper = photo.photoState().operations().get(0).rotation();
                     int photorotVertical = oper == null ? 0 : oper.degrees();
-                    // If operation() is set, its rotation is dereferenced without a null check.
-                    int rotHorizontal = photo.operation() == null ? 0 : photo.operation().rotation().degrees();
+                    // A missing operation or rotation counts as 0 degrees.
+                    int rotHorizontal = photo.operation() == null || photo.operation().rotation() == null ? 0 : photo.operation().rotation().degrees();
                     // A horizontal plus a vertical flip equals a 180° rotation, so both flips are
                     // dropped and 180 is added. For example, 180 + 180 = 360 becomes 0.
                     if (flip && flipEditorV) {
@@ -594,9 +594,8 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
                 int clientHeight = p.photo().height();
                 if (p.photo().operation() != null) {
                     operations.add(p.photo().operation());
-                    // This dereferences rotation() whenever operation() is non-null. An operation
-                    // without a rotation would throw here.
-                    if (p.photo().operation().rotation().degrees() == 90 || p.photo().operation().rotation().degrees() == 270) {
+                    // An operation without a rotation leaves the sides as they are.
+                    if (p.photo().operation().rotation() != null && (p.photo().operation().rotation().degrees() == 90 || p.photo().operation().rotation().degrees() == 270)) {
                         clientWidth = p.photo().height();
                         clientHeight = p.photo().width();
                     }
@@ -627,7 +626,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
                 boolean flip = flipEditor ^ flipPreview;
                 final Rotation oper = p.photo().photoState().operations().get(0).rotation();
                 int photorotVertical = oper == null ? 0 : oper.degrees();
-                int rotHorizontal = p.photo().operation() == null ? 0 : p.photo().operation().rotation().degrees();
+                int rotHorizontal = p.photo().operation() == null || p.photo().operation().rotation() == null ? 0 : p.photo().operation().rotation().degrees();
                 if (flip && flipEditorV) {
                     flip = false;
                     flipEditorV = false;
@@ -812,7 +811,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
                     boolean flip = flipEditor ^ flipPreview;
                     final Rotation oper = photo.photoState().operations().get(0).rotation();
                     int photorotVertical = oper == null ? 0 : oper.degrees();
-                    int rotHorizontal = photo.operation() == null ? 0 : photo.operation().rotation().degrees();
+                    int rotHorizontal = photo.operation() == null || photo.operation().rotation() == null ? 0 : photo.operation().rotation().degrees();
                     if (flip && flipEditorV) {
                         flip = false;
                         flipEditorV = false;
@@ -854,9 +853,9 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
                         if (photo.operation().flip() != null) {
                             operations.add(Operation.create(null, null, null, photo.operation().flip()));
                         }
-                        // Unlike the flip and rotation steps just above, this line assumes
-                        // rotation() is non-null.
-                        if (photo.operation().rotation().degrees() == 90 || photo.operation().rotation().degrees() == 270) {
+                        // Like the flip and rotation steps just above, this line skips a
+                        // missing rotation.
+                        if (photo.operation().rotation() != null && (photo.operation().rotation().degrees() == 90 || photo.operation().rotation().degrees() == 270)) {
                             clientWidth = photo.height();
                             clientHeight = photo.width();
                         }
