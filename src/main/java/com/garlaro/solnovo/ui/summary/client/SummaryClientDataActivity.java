@@ -80,11 +80,14 @@ public class SummaryClientDataActivity extends BaseSummaryDataActivity<SummaryCl
     @Inject
     Navigator mNavigator;
 
+    private boolean mRestoringState;
+
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         // Injection must precede any use of mNavigator.
         getActivityComponent().inject(this);
+        mRestoringState = icicle != null;
 
         showProgressBar(true);
 
@@ -105,10 +108,13 @@ public class SummaryClientDataActivity extends BaseSummaryDataActivity<SummaryCl
         mPhoneNumber.setTextWatcher(getString(R.string.summary_phone_number));
         mPhoneNumber.setOnFocusChangeListener(getPhoneNumberOnFocusChangeListener(mPhoneNumber, phonePrefix, getPresenter().getLanguage()));
         // Throws if the activity was started without extras; createActivity always adds them.
-        mClientData = getIntent().getExtras().getParcelable(CLIENT_DATA_KEY);
-        // Filling the form runs validation, so the prefix and number must be set before
-        // setPhoneNumberValidation and moveCursors.
-        fillFormWithData();
+        // On recreation the fields and state are already restored, so the intent data is not reloaded.
+        if (!mRestoringState) {
+            mClientData = getIntent().getExtras().getParcelable(CLIENT_DATA_KEY);
+            // Filling the form runs validation, so the prefix and number must be set before
+            // setPhoneNumberValidation and moveCursors.
+            fillFormWithData();
+        }
         setPhoneNumberValidation();
         moveCursors();
     }
