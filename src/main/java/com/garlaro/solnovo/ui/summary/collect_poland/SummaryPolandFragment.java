@@ -223,14 +223,15 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
         break;
       case 1011:
         if (resultCode == Activity.RESULT_OK) {
+          // The points are cleared before the adapter is built or told to drop its delivery point,
+          // so the visible row and the stored fields end up empty together.
+          clearPoints();
           if (mAdapter == null) {
             setAdapter();
           } else {
             mAdapter.clearDeliveryCollectionPointData();
+            mPointDataFilled = false;
           }
-          // The points are cleared after the adapter is told to drop its delivery point, so the
-          // visible row and the stored fields end up empty together.
-          clearPoints();
         }
         break;
     }
