@@ -96,6 +96,8 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
     @BindView(R.id.summary_address_data_save)
     CheckBox mCheckBox;
 
+    private boolean mRestoringState;
+
     /**
      * Builds the intent to open this form. The address may be null, which leaves the form empty.
      */
@@ -131,6 +133,7 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
     {
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
+        mRestoringState = savedInstanceState != null;
         // The layout depends on isRo(), and some views exist in only one layout. That is why
         // mCountry and mFlatNumber are null-checked.
         setContentView(getPresenter().isRo() ? R.layout.activity_delivery_address_ro : R.layout.activity_delivery_address);
@@ -178,8 +181,12 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
 
         setZipCodeValidation();
         // Runs after the zip-code validation is set, so its validateFullForm(true) call sees the
-        // listeners in place.
-        fillFormWithData();
+        // listeners in place. On recreation the fields are already restored, so they are not
+        // refilled from mAddress.
+        if (!mRestoringState)
+        {
+            fillFormWithData();
+        }
 
         setPhoneNumberValidation();
 
@@ -244,7 +251,8 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
         if (!areObjectsEquals(language))
         {
             mAddress = Address.create(null, mName.getText().toString(), mSurname.getText().toString(),
-                    mStreet.getText().toString(), mStreetNumber.getText().toString(), mFlatNumber.getText().toString(),
+                    mStreet.getText().toString(), mStreetNumber.getText().toString(),
+                    mFlatNumber == null ? "" : mFlatNumber.getText().toString(),
                     postalCode, apiLanguage, mCity.getText().toString(), phoneInput, prefixInput, language, true);
         }
 
@@ -358,7 +366,10 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
             mSurname.setText(mAddress.surname());
             mStreet.setText(mAddress.street());
             mStreetNumber.setText(mAddress.streetNum());
-            mFlatNumber.setText(mAddress.flatNum());
+            if (mFlatNumber != null)
+            {
+                mFlatNumber.setText(mAddress.flatNum());
+            }
             mPhoneNumber.setText(mAddress.phoneNumber());
             mPostalCode.setText(mAddress.postalCode());
             mCity.setText(mAddress.city());
@@ -430,7 +441,7 @@ public class SummaryDeliveryAddressActivity extends BaseSummaryDataActivity<Summ
         String phonePrefix = this.phonePrefix.getText().toString();
 
         return mAddress != null && mAddress.equals(
-                Address.create(mId, name, surname, mAddress.countryCode(), street, streetNum, flatNum, postalCode, city,
+                Address.create(mId, name, surname, street, streetNum, flatNum, postalCode, mAddress.countryCode(), city,
                         phoneNumber, phonePrefix, language, true));
     }
 
