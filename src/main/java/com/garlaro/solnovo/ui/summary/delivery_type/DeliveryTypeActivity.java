@@ -172,7 +172,8 @@ public class DeliveryTypeActivity extends BaseActivity<DeliveryTypePresenter>
    * after the save completes.
    */
   @OnClick(R.id.save) protected void onSaveClick() {
-    disposables.add(getPresenter().selectShipping(shipping).subscribe(() -> mNavigator.finishActivityWithResult(RESULT_OK)));
+    disposables.add(getPresenter().selectShipping(shipping).subscribe(() -> mNavigator.finishActivityWithResult(RESULT_OK),
+        e -> showError(getToolbar(), e)));
     logAddShippingAndPaymentInfoEvent();
   }
 
