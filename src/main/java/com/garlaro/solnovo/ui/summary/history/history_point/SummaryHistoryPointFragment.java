@@ -191,13 +191,14 @@ public class SummaryHistoryPointFragment extends BaseSummaryHistoryFragment<Summ
 
         float[] results = new float[1];
         Map<String, EmpikCollectionPointData> distanceMap = new LinkedHashMap<>();
+        mTotalDistanceMap.clear();
 
         for (EmpikCollectionPointData item : mList) {
             // Coordinates are stored as strings, so a non-numeric lat or lon throws
             // NumberFormatException here.
             Location.distanceBetween(location.getLatitude(), location.getLongitude(), Double.parseDouble(item.lat()), Double.parseDouble(item.lon()), results);
-            // mTotalDistanceMap is keyed by id and never cleared, so ids from earlier lists stay
-            // in it; keys.get(i) below then assumes sortedMap has at least mList.size() entries.
+            // mTotalDistanceMap is keyed by id and cleared above, so it holds one entry for each
+            // distinct id in mList.
             mTotalDistanceMap.put(item.id(), results[0]);
             distanceMap.put(item.id(), item);
         }
@@ -207,9 +208,9 @@ public class SummaryHistoryPointFragment extends BaseSummaryHistoryFragment<Summ
         Map<String, Float> sortedMap = getPresenter().sortByFloatValue(mTotalDistanceMap);
         List<String> keys = new ArrayList<>(sortedMap.keySet());
         ArrayList<EmpikCollectionPointData> mListTmpSearchingResult = new ArrayList<>();
-        // Duplicate ids in mList collapse into one map key, so the same point can appear more than
-        // once at its sorted slot.
-        for (int i = 0; i < mList.size(); i++) {
+        // Duplicate ids in mList collapse into one map key, so each point appears once at its
+        // sorted slot.
+        for (int i = 0; i < keys.size(); i++) {
             mListTmpSearchingResult.add(distanceMap.get(keys.get(i)));
         }
         mListDistance = new ArrayList<>();
