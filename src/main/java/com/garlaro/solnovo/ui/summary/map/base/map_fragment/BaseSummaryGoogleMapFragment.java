@@ -106,7 +106,7 @@ public abstract class BaseSummaryGoogleMapFragment<P extends BaseSummaryMapPrese
             // Zoom is truncated to an integer, so reclustering runs only when the whole zoom level
             // changes, not on every pan.
             int zoomLevel = (int) mGoogleMap.getCameraPosition().zoom;
-            if (zoomLevel != previousZoomLevel) {
+            if (zoomLevel != previousZoomLevel && mClusterManager != null) {
                 previousZoomLevel = zoomLevel;
                 mClusterManager.cluster();
             }
