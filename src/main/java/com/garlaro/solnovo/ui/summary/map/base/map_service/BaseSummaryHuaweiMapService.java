@@ -108,7 +108,7 @@ public class BaseSummaryHuaweiMapService implements BaseSummaryMapService {
                         return;
                     }
                     // This anonymous callback is never stored, so removeLocationUpdates does not
-                    // stop these updates.
+                    // stop these updates; the callback unregisters itself after its first report.
                     LocationServices.getFusedLocationProviderClient(mActivity)
                             .requestLocationUpdates(mLocationRequestForAnalytics,
                                     new LocationCallback() {
@@ -121,6 +121,8 @@ public class BaseSummaryHuaweiMapService implements BaseSummaryMapService {
                                                     + "; " + locationAvailability.getLocationStatus()
                                                     + "; " + locationAvailability.getCellStatus()
                                                     + "; " + locationAvailability.getWifiStatus());
+                                            LocationServices.getFusedLocationProviderClient(mActivity)
+                                                    .removeLocationUpdates(this);
                                         }
                                     }, Looper.getMainLooper());
                 });
