@@ -48,13 +48,11 @@ public class DeliveryClusterRenderer extends DefaultClusterRenderer<CustomCluste
     @Override
     protected void onBeforeClusterItemRendered(CustomClusterMarker item, MarkerOptions markerOptions) {
 
-        // The snippet is dereferenced before its null check, so the null guard further down only
+        // The snippet is compared null-safely, so the null guard further down only
         // affects the default branch.
-        if (markerOptions.getSnippet()
-                         .compareTo(POST_OFFICE_TYPE) == 0) { //equal
+        if (POST_OFFICE_TYPE.equals(markerOptions.getSnippet())) { //equal
             setPin(markerOptions, item, pinPolishPostActive, pinPolishPost);
-        } else if (markerOptions.getSnippet()
-                                .compareTo(ZABKA) == 0) { //equal
+        } else if (ZABKA.equals(markerOptions.getSnippet())) { //equal
             setPin(markerOptions, item, pinZabkaActive, pinZabka);
         } else if (markerOptions.getSnippet() != null) {
             setPin(markerOptions, item, pinDefaultActive, pinDefault);
