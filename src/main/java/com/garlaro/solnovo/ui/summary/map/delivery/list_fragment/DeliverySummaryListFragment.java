@@ -147,8 +147,7 @@ public class DeliverySummaryListFragment extends BaseFragment<BaseSummaryListPre
 
         //SORTED BY RANGE
         Map<String, DeliveryCollectionPointData> mapById = new LinkedHashMap<>();
-        // Keyed by point id, so points sharing an id collapse into one entry and the lookup below
-        // can run past the end of the sorted ids.
+        // Keyed by point id, so points sharing an id collapse into one entry.
         Map<String, Float> results = new LinkedHashMap<>();
         for(DeliveryCollectionPointData point : mFilteredList){
             float[] result = new float[1];
@@ -164,7 +163,7 @@ public class DeliverySummaryListFragment extends BaseFragment<BaseSummaryListPre
         List<String> sortedId = new ArrayList<>(resultMap.keySet());
 
         ArrayList<DeliveryCollectionPointData> filteredList = new ArrayList<>();
-        for(int i = 0; i < mFilteredList.size(); i++){
+        for(int i = 0; i < sortedId.size(); i++){
             filteredList.add(mapById.get(sortedId.get(i)));
         }
 
