@@ -139,13 +139,12 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
         if (getLifecycleActivity() == null) {
             return;
         }
-        // The nearest point can be null (null list or empty list), and newLatLngZoom is still
-        // built here; the null check comes only afterwards.
+        // The nearest point can be null (null list or empty list), so newLatLngZoom is built only
+        // after the null check.
         LatLng nearestPolishPostPoint = findNearestPolishPostPoint(polishPostPoints, location.getLatitude(), location.getLongitude());
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(nearestPolishPostPoint, 15.0F);
         if(isHuaweiMapReady() && nearestPolishPostPoint != null) {
             incrementIdling();
-            onLocationReceived(cameraUpdate);
+            onLocationReceived(CameraUpdateFactory.newLatLngZoom(nearestPolishPostPoint, 15.0F));
         }
     }
 
@@ -162,6 +161,9 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
         // Swaps in the new points and redraws before measuring, so the distances below are taken
         // over the list just shown. If the map is not ready yet, the old list is measured instead.
         addItems(polishPostPoints);
+        if (mTemporaryList == null) {
+            return null;
+        }
 
         hideInfoLayout();
 
