@@ -104,8 +104,8 @@ public class EmpikSummaryMapActivity extends BaseSummaryMapActivity<EmpikSummary
         mListFilteredBySearchResults = new ArrayList<>();
         if (adress.isEmpty()) {
             mListFilteredBySearchResults.addAll(mAllEmpikPoints);
-            // Unlike the other branches, this call does not check the listener for null.
-            mListener.onSearchSuccessful(mAllEmpikPoints);
+            // Like the other branches, this call checks the listener for null.
+            if (mListener != null) mListener.onSearchSuccessful(mAllEmpikPoints);
         } else {
             // The input is quoted so characters like a dot or dash are matched literally after
             // normalising.
