@@ -137,7 +137,7 @@ public class PaymentTypeActivity extends BaseActivity {
      */
     private String getPaymentString(Context context, PaymentType paymentType) {
         return " (" + context.getString(R.string.summary_price,
-                BigDecimal.valueOf(shippingMethod.price().floatValue()).add(paymentType.price()))
+                new BigDecimal(shippingMethod.price().toString()).add(paymentType.price()))
                 + ")";
     }
 
