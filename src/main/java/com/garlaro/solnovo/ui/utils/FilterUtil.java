@@ -40,7 +40,8 @@ public class FilterUtil{
         Address address = null;
         for (Address singleAddress: user.deliveryAddress()) {
             // Returns the first matching address, or null when none matches.
-            if (getCountry(singleAddress.country()).compareTo(mUserSettings.getLanguage())==0) {
+            if (singleAddress.country() != null
+                    && getCountry(singleAddress.country()).compareTo(mUserSettings.getLanguage())==0) {
                 address = singleAddress;
                 break;
             }
@@ -49,8 +50,8 @@ public class FilterUtil{
     }
 
     public InvoiceData filterInvoice(User user) {
-        // Invoice country is null-checked here, but address countries are not, and getCountry
-        // would throw on null.
+        // Invoice country is null-checked here, like address countries, as getCountry would throw
+        // on null.
         if (user.invoice()==null || user.invoice().country()==null) {
             return null;
         }
@@ -63,7 +64,8 @@ public class FilterUtil{
                 return addresses;
         }
         for (Address address: user.deliveryAddress()) {
-            if (getCountry(address.country()).compareTo(mUserSettings.getLanguage())==0) {
+            if (address.country() != null
+                    && getCountry(address.country()).compareTo(mUserSettings.getLanguage())==0) {
                 addresses.add(address);
             }
         }
