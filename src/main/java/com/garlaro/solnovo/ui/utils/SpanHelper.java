@@ -40,7 +40,7 @@ public class SpanHelper {
     private final TextView mTextView;
     private View.OnClickListener mOnClickListener;
     /**
-     * Set by a CLICKABLE_ORANGE span just before the LinkCheckBox click listener runs, so a tap on
+     * Set by a clickable span just before the LinkCheckBox click listener runs, so a tap on
      * the link does not also toggle the checkbox; cleared again by that listener.
      */
     private boolean mClickConsumed = false;
@@ -182,8 +182,8 @@ public class SpanHelper {
                     // The underline comes from UnderlineSpan here and from the ClickableSpan's
                     // default draw state, which this span keeps.
                     spannedString.setSpan(new UnderlineSpan(), start, item.first + start, SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // This clickable span does not set mClickConsumed, so on a LinkCheckBox the
-                    // same tap also reaches the checkbox listener and toggles it.
+                    // This clickable span sets mClickConsumed, so on a LinkCheckBox the same tap
+                    // does not also toggle the checkbox.
                     spannedString.setSpan(getSpanClickableColorUnderline(), start, item.first + start, SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
 
@@ -297,6 +297,7 @@ public class SpanHelper {
             @Override
             public void onClick(View view) {
                 if (mOnClickListener != null) {
+                    mClickConsumed = true;
                     mOnClickListener.onClick(view);
                 }
             }
