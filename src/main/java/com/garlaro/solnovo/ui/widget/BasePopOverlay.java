@@ -46,6 +46,7 @@ public abstract class BasePopOverlay {
      * stays in root.
      */
     public BasePopOverlay show() {
+        isClosing = false;
         create();
         root.addView(overlayView);
         startOpenAnimation();
@@ -69,7 +70,7 @@ public abstract class BasePopOverlay {
 
     public boolean animateClose() {
         // Guards against a second close while one is running, or a close before show. isClosing is
-        // never reset, so this instance cannot be closed again.
+        // reset by show, so a reshown overlay can be closed again.
         if (isClosing) {
             return false;
         } else if (overlayView == null) {
