@@ -574,6 +574,7 @@ public class CustomProductView extends FrameLayout {
 
             // Remembers the newest request. The target ignores results for any other URL.
             mHttpPhotoImageNormalUrl = changedPhotoUrl;
+            mLocalPhotoImageNormalUrl = null;
             final SimpleTarget<BitmapInformation> httpPhotoImageNormalTarget = getHttpPhotoImageNormalTarget(context, photo, productWidth, productHeight, changedPhotoUrl);
 
             Glide.with(context)
@@ -587,6 +588,10 @@ public class CustomProductView extends FrameLayout {
                         @Override
                         public boolean onException(Exception e, Uri model, Target<BitmapInformation> target, boolean isFirstResource) {
                             photoLoadFailed = true;
+                            if (changedPhotoUrl.equals(mHttpPhotoImageNormalUrl)) {
+                                isPhotoFinished = true;
+                                hideProgress();
+                            }
                             return false;
                         }
 
@@ -600,6 +605,7 @@ public class CustomProductView extends FrameLayout {
 
         } else {
             mLocalPhotoImageNormalUrl = photo.url();
+            mHttpPhotoImageNormalUrl = null;
             final SimpleTarget<Integer> localPhotoImageNormalTarget = getLocalPhotoImageNormalTarget(context, photo, productWidth, productHeight);
 
             Glide.with(context)
@@ -615,6 +621,10 @@ public class CustomProductView extends FrameLayout {
                         @Override
                         public boolean onException(Exception e, Uri model, Target<Integer> target, boolean isFirstResource) {
                             photoLoadFailed = true;
+                            if (photo.url().equals(mLocalPhotoImageNormalUrl)) {
+                                isPhotoFinished = true;
+                                hideProgress();
+                            }
                             return false;
                         }
 
@@ -766,6 +776,8 @@ public class CustomProductView extends FrameLayout {
                                     @Override
                                     public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
                                         photoLoadFailed = true;
+                                        isMaskFinished = true;
+                                        hideProgress();
                                         return false;
                                     }
 
@@ -867,6 +879,11 @@ public class CustomProductView extends FrameLayout {
 
                         FirebaseCrashlytics.getInstance().log("loadResizedImage exception, source: " + source);
                         FirebaseCrashlytics.getInstance().recordException(e);
+                        if (changedPhotoUrl.equals(mLoadResizedImageUrl)) {
+                            photoLoadFailed = true;
+                            isPhotoFinished = true;
+                            hideProgress();
+                        }
                         return false;
                     }
 
