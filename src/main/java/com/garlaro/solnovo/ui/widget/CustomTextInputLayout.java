@@ -97,7 +97,7 @@ public class CustomTextInputLayout extends RelativeLayout implements Serializabl
             StringBuilder sb = new StringBuilder();
 
             // Set after a replacement so the character that follows is dropped. Example: "ab", a
-            // char above 55,291, then "x", "c" becomes "ab?c".
+            // high surrogate, its low surrogate, then "c" becomes "ab?c".
             boolean isPreviousItemMoreFiftyThousands = false;
             for (int i = 0; i < e.length(); i++) {
                 if (isPreviousItemMoreFiftyThousands) {
@@ -105,7 +105,7 @@ public class CustomTextInputLayout extends RelativeLayout implements Serializabl
                     continue;
                 }
 
-                if (e.charAt(i) > 55_291) {
+                if (Character.isHighSurrogate(e.charAt(i))) {
                     sb.append("?");
                     isPreviousItemMoreFiftyThousands = true;
                 } else {
