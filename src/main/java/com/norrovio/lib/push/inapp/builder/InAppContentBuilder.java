@@ -288,13 +288,18 @@ public class InAppContentBuilder {
                 break;
 
             case CUSTOM_ACTION:
-                // A custom action sets no click listener. Its callback is sent right away while
-                // the button is being built, not when it is tapped.
-                AmMonitor.sendGcmActionCallbackAsync(context,
-                        pushCallbackDto,
-                        PushCallback.ACTION_TAKEN,
-                        Event.EventType.INAPP_CALLBACK,
-                        actionId);
+                // A custom action only reports the tap with its callback and closes the in-app.
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        AmMonitor.sendGcmActionCallbackAsync(context,
+                                pushCallbackDto,
+                                PushCallback.ACTION_TAKEN,
+                                Event.EventType.INAPP_CALLBACK,
+                                actionId);
+                        pushActionInApp.finish();
+                    }
+                });
                 break;
 
         }
