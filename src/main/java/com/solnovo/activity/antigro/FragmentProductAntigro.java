@@ -120,9 +120,8 @@ public class FragmentProductAntigro extends BaseFragmentAntigro {
     }
 
     private void createBasketItem(AntigroCartItem data) {
-        // Goes ahead if either id or projectId is set; a null id then becomes the text "null" in
-        // the lookup, and the crash-key step would throw on intValue().
-        if (data.id != null || data.projectId != null) {
+        // Goes ahead only if id is set, since the product lookup and the crash-key step need it.
+        if (data.id != null) {
             Integer idItem = getPresenter().getBasketStorage().getIndexOfItemByProjectId(data.projectId);
             Product product = findProductById(String.valueOf(data.id));
 
