@@ -196,14 +196,17 @@ public abstract class BaseFragmentPhotoBook extends BaseFragment<ProductPhotoBoo
 
         final Bundle launchOptions = createReactNativeBundle(productBundle, rnScreenName, language, apiVersion, getUserSessionToken(), getAnonymousSessionToken());
 
-        reactNativeFragment = new ReactFragment.Builder()
-                .setComponentName("solnovo")
-                .setLaunchOptions(launchOptions)
-                .build();
+        reactNativeFragment = getChildFragmentManager().findFragmentById(R.id.reactNativeFragment);
+        if (reactNativeFragment == null) {
+            reactNativeFragment = new ReactFragment.Builder()
+                    .setComponentName("solnovo")
+                    .setLaunchOptions(launchOptions)
+                    .build();
 
-        // The React fragment is added without the back stack, so popBackStack in
-        // removeReactNativeFragment only pops entries added elsewhere.
-        getChildFragmentManager().beginTransaction().add(R.id.reactNativeFragment, reactNativeFragment).commit();
+            // The React fragment is added without the back stack, so popBackStack in
+            // removeReactNativeFragment only pops entries added elsewhere.
+            getChildFragmentManager().beginTransaction().add(R.id.reactNativeFragment, reactNativeFragment).commit();
+        }
 
         changeActionBarColor();
         changeStatusBarColorTo(StatusBarColor.white);
