@@ -104,7 +104,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful login calls the listener; a cancelled login is ignored here.
-        if (requestCode == LOGIN_REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK) {
+        if (requestCode == LOGIN_REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK && listener != null) {
             listener.onLoginSuccess();
         }
     }
