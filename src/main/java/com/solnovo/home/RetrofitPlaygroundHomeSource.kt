@@ -72,13 +72,16 @@ internal class RetrofitPlaygroundHomeSource @Inject constructor(
      */
     override fun home(): Flow<RemoteData<ListingError, List<RemoteData<ListingError, PartialListing>>>> = flow {
         emit(RemoteData.Loading)
-        // Only refs with a listingId become entries; when none do, combine gets no flows and the
-        // outer flow stops after Loading.
+        // Only refs with a listingId become entries; when none do, an empty list is emitted as
+        // the result.
         when (val result = service.home(metadata.get())) {
             is Either.Right ->
-                combine(result.value.mapNotNull { ref ->
+                result.value.mapNotNull { ref ->
                     ref.listingId?.let { partialListing(it) }
-                }, Array<RemoteData<ListingError, PartialListing>>::toList).remotify()
+                }.let { flows ->
+                    if (flows.isEmpty()) flowOf(emptyList<RemoteData<ListingError, PartialListing>>())
+                    else combine(flows, Array<RemoteData<ListingError, PartialListing>>::toList)
+                }.remotify()
                     // errors thrown while collecting the listings are reported as unexpected
                     .map { data ->
                         when (data) {
