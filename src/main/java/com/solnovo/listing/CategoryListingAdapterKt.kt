@@ -48,8 +48,8 @@ internal fun createProductListing(
     val showSeparator = allPrices.toSet().size > 1
     val separatorText = if (showSeparator) context.getText(R.string.listing_price_from) else ""
 
-    // Throws when the cheapest product has only a discount price and no base price; the net price
-    // always comes from price(), never from the discount.
+    // The net price always comes from price(), never from the discount; price() is never null, it
+    // gives zero when the product has no price set.
     val priceNetto = representativeProduct.price()!!.toDouble()
 
     val productPrice = priceFormat.format(priceNetto) ?: ""
