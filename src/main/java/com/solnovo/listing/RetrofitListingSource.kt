@@ -94,7 +94,9 @@ internal class RetrofitListingSource(
             childrenFromCategory + listOfNotNull(childrenFromListing) + listOfNotNull(childrenFromProduct)
         }
 
-        toDomain(items, imageUrl)
+        Either.catch { toDomain(items, imageUrl) }
+            .mapLeft { ListingError.Unexpected(it) }
+            .bind()
     }
 
     /**
