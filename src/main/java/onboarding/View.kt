@@ -111,7 +111,7 @@ fun OnboardingView(model: OnboardingModel,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(horizontal = Dimensions.horizontalMargin),
-                    onCompleted = if (lastPage) handleCompleted else null
+                    onCompleted = if (it === model.pages.last()) handleCompleted else null
                 )
             }
 
