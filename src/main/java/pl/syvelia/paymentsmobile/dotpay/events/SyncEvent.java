@@ -1,8 +1,8 @@
 package pl.syvelia.paymentsmobile.dotpay.events;
 
 /**
- * Status codes are not unique: TASK and STOP__RETRY are both 12, and MASTERPASS_PAYMENT_SUCCESS
- * and SERVICE_CONNECTION are both 20, so a switch on status alone cannot tell these apart.
+ * Status codes are not unique: TASK and STOP__RETRY are both 12, so a switch on status alone
+ * cannot tell these apart.
  */
 public class SyncEvent extends ResultEvent {
 
@@ -22,7 +22,7 @@ public class SyncEvent extends ResultEvent {
     public static final int MASTERPASS_PAYMENT_SUCCESS = 20;
     public static final int ERROR_SERVER = 30;
     public static final int ERROR_NETWORK = 31;
-    public static final int SERVICE_CONNECTION = 20;
+    public static final int SERVICE_CONNECTION = 23;
     public static final int SERVICE_DISCONNECTED = 21;
     public static final int SERVICE_NOT_EXIST = 22;
 
