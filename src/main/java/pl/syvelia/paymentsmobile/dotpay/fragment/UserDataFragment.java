@@ -1449,7 +1449,7 @@ public class UserDataFragment extends BaseFragment
     String exchange_rate = paymentDetails.getExchange_rate();
     StringBuffer exchange_ratesSB = new StringBuffer();
     char[] chars = exchange_rate.toCharArray();
-    for (int i = 0; i < 7; i++) {
+    for (int i = 0; i < Math.min(7, chars.length); i++) {
       char c = chars[i];
       exchange_ratesSB.append(c);
     }
