@@ -28,7 +28,7 @@ public class PaymentCardInfo implements Serializable, PaymentMethod {
 
     private boolean isCvvRequired;
     private boolean isMasterpassCard;
-    private Drawable masterpassCardLogo;
+    private transient Drawable masterpassCardLogo;
     private boolean isLastUsedMasterpassCard;
 
     /**
