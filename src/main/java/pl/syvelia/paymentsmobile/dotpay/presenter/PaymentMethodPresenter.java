@@ -212,10 +212,14 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodPresenter
      * A credit card form that still asks for a card number and for storing it means the server
      * does not know this card, so the user is told it is unregistered. Otherwise, for plain cards,
      * the form's CVV requirement is copied to whichever store holds the card, external or saved.
-     * findForm returns null when no credit_card form exists, and getFields then throws.
+     * When no credit_card form exists, a network error is shown instead.
      */
     private void handleSuccessResult(MerchantInformation response, PaymentMethod paymentCard) {
         Form creditCardForm = findForm(response.getForms());
+        if (creditCardForm == null) {
+            view.showNetworkError(null);
+            return;
+        }
         PaymentCardValidationResponse validationResponse = validateCard(creditCardForm.getFields());
         if (validationResponse.hasCreditCardNumber && validationResponse.hasCreditCardStore) {
             view.showUnregisteredCardMessage(paymentCard);
