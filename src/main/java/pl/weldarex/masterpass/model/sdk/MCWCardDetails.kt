@@ -1,5 +1,8 @@
 package pl.weldarex.masterpass.model.sdk
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
@@ -34,10 +37,22 @@ data class MCWCardDetails(
         dest.writeLong(id)
         dest.writeString(number)
         dest.writeInt(if (isDefault) 1 else 0)
-        // The drawable is written as a raw value
-        dest.writeValue(brand)
+        // The drawable is written as a bitmap
+        dest.writeParcelable(drawableToBitmap(brand), flags)
         dest.writeInt(if (isLastUsed) 1 else 0)
         dest.writeInt(if (strongVerifiedCard) 1 else 0)
+    }
+
+    private fun drawableToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+        val bitmap = Bitmap.createBitmap(maxOf(drawable.intrinsicWidth, 1),
+                maxOf(drawable.intrinsicHeight, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val oldBounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        drawable.bounds = oldBounds
+        return bitmap
     }
 
     companion object {
@@ -49,7 +64,7 @@ data class MCWCardDetails(
                 return MCWCardDetails(source.readLong(),
                         source.readString(),
                         source.readInt() != 0,
-                        source.readValue(Drawable::class.java.classLoader) as Drawable,
+                        BitmapDrawable(null, source.readParcelable<Bitmap>(Bitmap::class.java.classLoader)),
                         source.readInt() != 0,
                         source.readInt() != 0
                 )
