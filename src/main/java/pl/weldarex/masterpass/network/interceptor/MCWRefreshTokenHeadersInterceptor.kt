@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -90,9 +91,13 @@ internal class MCWRefreshTokenHeadersInterceptor(
                 .string()
                 .removePrefix("[")
                 .removeSuffix("]")
-        val apiError = Gson().fromJson(apiErrorString, JsonObject::class.java)
+        val apiError = try {
+            Gson().fromJson(apiErrorString, JsonObject::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // A missing status becomes an empty string before conversion to an error status.
-        return (apiError.getOrNull("status")?.toString() ?: "")
+        return (apiError?.getOrNull("status")?.toString() ?: "")
                 .replace("\"", "")
                 .toErrorStatus()
     }
@@ -115,7 +120,7 @@ internal class MCWRefreshTokenHeadersInterceptor(
     }
 
     private fun checkIfAcceptTermsOfServiceNeeded(linksList: List<MCWLink>): Boolean {
-        // Only the first link is checked; an empty list makes first() throw.
-        return linksList.map { it.destination }.first() == MCWLinkDestination.TERMS_OF_SERVICE
+        // Only the first link is checked; an empty list means no terms need accepting.
+        return linksList.map { it.destination }.firstOrNull() == MCWLinkDestination.TERMS_OF_SERVICE
     }
 }
