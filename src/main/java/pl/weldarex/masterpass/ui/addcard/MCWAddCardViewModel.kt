@@ -205,7 +205,11 @@ internal class MCWAddCardViewModel(
             .initPayment(cardId, true, paymentData)
             .doOnProgressChanged { show -> showLoadingDialog(show) }
             .subscribeBy(
-                onError = { Timber.e(it) },
+                onError = {
+                    Timber.e(it)
+                    val errorStatus = it.toAddCardErrorStatus().errorStatus
+                    if (errorStatus != CANCELED_REQUEST) showErrorDialog(errorStatus)
+                },
                 onSuccess = { finishSdkWithResult(it) }
             )
             .addTo(onClearedDisposable)
