@@ -116,7 +116,10 @@ internal class MCWCardListViewModel(
             )
             .doOnProgressChanged(::showLoadingDialog)
             .subscribeBy(
-                onError = { Timber.e(it) },
+                onError = {
+                    Timber.e(it)
+                    handleGetCardListError(it)
+                },
                 onSuccess = ::finishSdkWithResult,
             ).addTo(onClearedDisposable)
     }
