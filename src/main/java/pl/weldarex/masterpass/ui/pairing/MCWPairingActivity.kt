@@ -25,6 +25,7 @@ class MCWPairingActivity: MCWMvvmActivity(R.layout.mcw_pairing) {
     companion object {
         const val PAIRING_ACTIVITY_REQUEST_CODE = 1001
         const val FINISH_PAIRING_ACTIVITY = 1002
+        private const val MERCHANT_NAME_KEY = "merchant_name"
 
         fun start(activity: Activity) {
             val intent = Intent(activity, MCWPairingActivity::class.java)
@@ -35,6 +36,7 @@ class MCWPairingActivity: MCWMvvmActivity(R.layout.mcw_pairing) {
     }
 
     private lateinit var viewModelFactory: MCWPairingViewModelFactory
+    private var shownMerchantName: String? = null
     /**
      * Lazy, so the factory must be assigned before first access; initializeViewModelFactory runs
      * before bindUi and observeViewModel for that reason.
@@ -59,6 +61,17 @@ class MCWPairingActivity: MCWMvvmActivity(R.layout.mcw_pairing) {
         // its click subscriptions are not duplicated.
         if(!viewModel.isViewModelInitialized)
             viewModel.onInitialized()
+        else
+            savedInstanceState?.getString(MERCHANT_NAME_KEY)?.let { restored ->
+                shownMerchantName = restored
+                setupDescription(restored)
+                setupButton(restored)
+            }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        shownMerchantName?.let { outState.putString(MERCHANT_NAME_KEY, it) }
     }
 
     private fun initializeViewModelFactory() {
@@ -86,6 +99,7 @@ class MCWPairingActivity: MCWMvvmActivity(R.layout.mcw_pairing) {
 
         viewModel.merchantNameObs
             .subscribe {  merchantName ->
+                shownMerchantName = merchantName
                 setupDescription(merchantName)
                 setupButton(merchantName)
             }
