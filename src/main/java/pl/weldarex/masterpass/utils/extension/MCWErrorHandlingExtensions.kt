@@ -30,12 +30,12 @@ fun MCWRetrofitException.getAddCardErrorStatus(): MCWAddCardErrorStatus {
         // A quoted JSON string such as "\"CARD_EXISTS\"" becomes CARD_EXISTS after the quotes are
         // stripped.
         val errorStatus = apiError.getOrNull("status")?.toString().orEmpty().replace("\"", "").toErrorStatus()
-        // A missing or unparseable "data" object, or a non-numeric cardId, throws, and the whole
-        // result becomes UNKNOWN with no card id.
+        // A missing "data" object or cardId leaves the card id null; an unparseable "data" object
+        // or a non-numeric cardId throws, and the whole result becomes UNKNOWN with no card id.
         val data = Gson().fromJson(apiError.getOrNull("data")?.toString().orEmpty(), JsonObject::class.java)
         MCWAddCardErrorStatus(
           errorStatus = errorStatus,
-          cardId = data.getOrNull("cardId")?.toString().orEmpty().toLong()
+          cardId = data?.getOrNull("cardId")?.toString()?.toLong()
         )
       } catch (exc: Exception) {
         MCWAddCardErrorStatus(errorStatus = MCWErrorStatus.UNKNOWN)
