@@ -322,6 +322,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void logGAIncreaseItem(BasketItem basketItem) {
         ProductType productTypeById = getProductTypeById(basketItem.product().typeId());
         if (productTypeById == null) return;
+        if (getCategoryById(productTypeById.categoryId()) == null) return;
 
         new AddToCartAnalytic(
                 analytics,
@@ -336,6 +337,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void logGADecreaseItem(BasketItem basketItem) {
         ProductType productTypeById = getProductTypeById(basketItem.product().typeId());
         if (productTypeById == null) return;
+        if (getCategoryById(productTypeById.categoryId()) == null) return;
 
         new AddToCartAnalytic(
                 analytics,
@@ -351,6 +353,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ProductType productTypeById = getProductTypeById(basketItem.product().typeId());
 
         if (productTypeById == null) return;
+        if (getCategoryById(productTypeById.categoryId()) == null) return;
 
         new AddToCartAnalytic(
                 analytics,
@@ -415,12 +418,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Returns null when the product type is unknown, so the event is logged without parameters.
+     * Returns null when the product type or its category is unknown, so the event is logged without
+     * parameters.
      */
     private Bundle getBundle(int position) {
         Product product = getItem(position).product();
         ProductType productTypeById = getProductTypeById(product.typeId());
-        if (productTypeById == null) return null;
+        if (productTypeById == null || getCategoryById(productTypeById.categoryId()) == null) return null;
 
         Bundle bundle = new Bundle();
         bundle.putInt("item_id", product.id());
@@ -443,7 +447,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Returns null when no category matches; callers dereference the result directly.
+     * Returns null when no category matches; callers check for that before reading it.
      */
     private ProductCategory getCategoryById(int categoryId) {
         for (ProductCategory category : ProductCategory.values()) {
