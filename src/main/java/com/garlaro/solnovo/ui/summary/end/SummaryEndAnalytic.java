@@ -196,7 +196,7 @@ class SummaryEndAnalytic extends BaseProductAnalytic {
             // Product type
             ProductType productType = getProductTypeById(productTypes, basketItem.product().typeId());
 
-            // Product category
+            // Product category, null when the type's category id matches no known category
             ProductCategory productCategory = getCategoryById(activity, productType.categoryId());
 
             // Quantity
@@ -220,8 +220,8 @@ class SummaryEndAnalytic extends BaseProductAnalytic {
             itemPurchase.putInt("quantity", quantity);
             itemPurchase.putString("item_name", productType.itemName());
             itemPurchase.putString("name_type", basketItem.product().nameType());
-            itemPurchase.putString("item_category", productCategory.getFaItemCategory());
-            itemPurchase.putString("category_type", productCategory.getFaItemCategoryType());
+            itemPurchase.putString("item_category", productCategory != null ? productCategory.getFaItemCategory() : null);
+            itemPurchase.putString("category_type", productCategory != null ? productCategory.getFaItemCategoryType() : null);
             // Item value is the per-unit lower discount price times quantity, e.g. 12.50 per unit
             // with 4 units logs 50.0; TradeDoubler bundles below get the per-unit price instead.
             itemPurchase.putDouble("value", valueBigDecimal.multiply(BigDecimal.valueOf(quantity)).doubleValue());
@@ -238,13 +238,13 @@ class SummaryEndAnalytic extends BaseProductAnalytic {
             // Sales Manago
             Bundle salesManagoBundle = new Bundle();
             salesManagoBundle.putString("nazwa_produktu", basketItem.product().name());
-            salesManagoBundle.putString("kategoria_produktu", productCategory.getFaItemCategory());
+            salesManagoBundle.putString("kategoria_produktu", productCategory != null ? productCategory.getFaItemCategory() : null);
             salesManagoBundle.putString("metoda_platnosci", orderRequest.payment().type());
             salesManagoBundle.putString("sposob_dostawy", shippingMethod.name());
             Analytics.logEvent("product_purchase", salesManagoBundle, Types.SALES_MANAGO);
 
-            // TradeDoubler
-            switch (productCategory) {
+            // TradeDoubler; an unknown category counts with the gadgets, as the default case
+            switch (productCategory != null ? productCategory : ProductCategory.PHOTO_GIFT) {
                 case PRINT: {
                     printsProducts.add(getTradeDoublerProductDataBundle(String.valueOf(basketItem.product().id()), basketItem.product().name(), valueBigDecimal.doubleValue(), quantity));
                     break;
@@ -359,7 +359,7 @@ class SummaryEndAnalytic extends BaseProductAnalytic {
             ProductCategory category = getCategoryById(activity, productType.categoryId());
             // A category counts as a gift when its FA item category equals that of PHOTO_GIFT, so
             // any category sharing that value also sets gadget_bought.
-            if (category.getFaItemCategory().compareTo(ProductCategory.PHOTO_GIFT.getFaItemCategory()) == 0) {
+            if (category != null && category.getFaItemCategory().compareTo(ProductCategory.PHOTO_GIFT.getFaItemCategory()) == 0) {
                 return true;
             }
 
