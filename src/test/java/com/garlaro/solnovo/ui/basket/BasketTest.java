@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -23,6 +25,7 @@ import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.repository.BasketStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.checkout.CheckOutTest;
 import com.garlaro.solnovo.ui.photos.MediaStorePhotos;
 
 import java.time.Duration;
@@ -37,6 +40,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -117,6 +121,18 @@ public class BasketTest {
         AppRule.settle();
         assertEquals(1, storage.getSize());
         assertEquals("59,98 zł", sum(main));
+    }
+
+    @Test
+    public void uploadCanBeTappedAgainAfterThePhotosPermissionIsDenied() throws Exception {
+        MainActivity main = basketOfMugAndPoster(app);
+        Shadows.shadowOf(main.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        CheckOutTest.uploading(app, main); // signs in and prices the basket, then asks for the permission
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        AppRule.settle();
+        assertTrue(main.findViewById(R.id.item_basket_upload_photos).isEnabled());
     }
 
     @Test
