@@ -316,6 +316,13 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aPolishTaxIdWithALetterIsRefused() {
+        launch("pl");
+        ValidationUtils rules = graph("validationUtils");
+        assertFalse(rules.isValidNip("526-025-02-7A", "pl"));
+    }
+
+    @Test
     public void refusedOrdersBecomeTheErrorsTheSummaryHandles() {
         launch("pl");
         register("ula@example.org");
