@@ -47,6 +47,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -297,6 +298,17 @@ public class ProfileTest {
         agreementBox(main, "newsletter").performClick();
         awaitAgreements(main);
         assertTrue(agreementBox(main, "newsletter").isChecked());
+    }
+
+    @Test
+    public void linkedAccountsStayListedAfterARotation() {
+        MainActivity main = registered("rea@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_settings_connection));
+        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
+        main = (MainActivity) shown.recreate().get();
+        AppRule.settle();
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "rea@example.com"));
     }
 
     @Test
