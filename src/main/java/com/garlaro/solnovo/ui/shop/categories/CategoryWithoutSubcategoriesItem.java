@@ -130,7 +130,7 @@ public class CategoryWithoutSubcategoriesItem implements ICategoryItem {
         // For a deep-linked product id, the first match opens the product with the gallery, and
         // the id is reset to -1 so it happens only once.
         if (mProductId != -1) {
-            for (int i = 0; i < mPhotoGiftSubCategoryRecyclerAdapter.getItemCount(); i++) {
+            for (int i = 0; i < list.size(); i++) {
                 List<Product> products = mPhotoGiftSubCategoryRecyclerAdapter.getProducts(i);
 
                 for (int j = 0; j < products.size(); j++) {
