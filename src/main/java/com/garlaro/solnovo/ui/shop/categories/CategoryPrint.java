@@ -160,9 +160,9 @@ public class CategoryPrint implements ICategoryItem {
         // A product id other than -1 asks for a deep link: the first matching product opens
         // directly with the gallery.
         if (mProductId != -1) {
-            for (int i = 0; i < mAdapter.getItemCount(); i++) {
-                // Loop positions count adapter items, which include the promo banner;
-                // getProductsForPosition does not subtract that offset.
+            for (int i = 0; i < mAdapter.getItemCount() - (mAdapter.hasPromo() ? 1 : 0); i++) {
+                // Loop positions are type indexes, as getProductsForPosition takes them, so the
+                // promo banner row is left out of the count.
                 List<Product> products = mAdapter.getProductsForPosition(i);
 
                 for (int j = 0; j < products.size(); j++) {

@@ -208,6 +208,10 @@ public class PhotocopyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return mProductsTypes.get(position);
     }
 
+    boolean hasPromo() {
+        return mHasPromo;
+    }
+
     public List<Product> getProducts(int position) {
 
         ProductType item = getProductType(position);
