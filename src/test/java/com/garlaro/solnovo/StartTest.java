@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.intro.IntroActivity;
@@ -47,5 +50,15 @@ public class StartTest {
         app.marketChosen("cs");
         app.launch();
         assertTrue(app.next() instanceof MainActivity);
+    }
+
+    @Test
+    public void laterRunKeepsTheHintsAlreadyShown() {
+        app.marketChosen("pl");
+        SettingsStorage settings = new SettingsStorage(ApplicationProvider.getApplicationContext());
+        settings.setPressHintShown();
+        app.launch();
+        app.reach(MainActivity.class);
+        assertTrue(settings.wasPressHintShown());
     }
 }
