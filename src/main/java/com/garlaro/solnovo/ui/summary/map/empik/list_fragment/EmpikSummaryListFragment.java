@@ -178,8 +178,7 @@ public class EmpikSummaryListFragment extends BaseFragment<BaseSummaryListPresen
             // Coordinates arrive as strings; a value that can't be parsed throws
             // NumberFormatException and aborts the sort.
             Location.distanceBetween(lat, lon, Double.parseDouble(point.lat()), Double.parseDouble(point.lon()), results);
-            // Keyed by id, so two points sharing an id collapse into one map entry, leaving fewer
-            // keys than list items.
+            // Keyed by id, so two points sharing an id collapse into one map entry.
             distanceMap.put(point.id(), results[0]);
             //Store unsorted point
             unsortedMap.put(point.id(), point);
@@ -201,7 +200,7 @@ public class EmpikSummaryListFragment extends BaseFragment<BaseSummaryListPresen
         ArrayList<EmpikCollectionPointData> newList = new ArrayList<>(); //New list of sorted points
 
         //Loop and get points from map in sorted order
-        for (int i = 0; i < mFilteredList.size(); i++)
+        for (int i = 0; i < keys.size(); i++)
             newList.add(unsortedMap.get(keys.get(i)));
 
         //Store sorted points
