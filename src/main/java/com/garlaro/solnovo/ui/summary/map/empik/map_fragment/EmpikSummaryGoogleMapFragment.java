@@ -123,13 +123,11 @@ public class EmpikSummaryGoogleMapFragment extends BaseSummaryGoogleMapFragment<
 
         final LatLng nearestPoint = findNearestEmpikPoint(locationsList, location.getLatitude(), location.getLongitude());
 
-        // This runs before the null check on nearestPoint, but the update is only used when
-        // nearestPoint is not null.
-        final CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngZoom(nearestPoint, 15);
+        // newLatLngZoom refuses a null point, so the update is built only after the null check.
         if (isGoogleMapReady()) {
             if (nearestPoint != null) {
                 incrementIdling();
-                onLocationReceived(mCameraUpdate);
+                onLocationReceived(CameraUpdateFactory.newLatLngZoom(nearestPoint, 15));
             }
         }
     }
@@ -143,7 +141,7 @@ public class EmpikSummaryGoogleMapFragment extends BaseSummaryGoogleMapFragment<
     private LatLng findNearestEmpikPoint(List<EmpikCollectionPointData> locationsList, Double currentLat, Double currentLng) {
         // Side effect: this puts locationsList on the map through addItems and hides the info
         // layout. Callers depend on that even when they ignore the result.
-        if (locationsList == null) {
+        if (locationsList == null || mTemporaryList == null) {
             return null;
         }
         addItems(locationsList);
