@@ -115,13 +115,11 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
         // This call also redraws all markers and hides the info layout, so it runs even when the
         // map ends up not moving.
         LatLng point = findNearestEmpikPoint(collectionPoints, location.getLatitude(),location.getLongitude());
-        CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(point, 15f);
 
-        // The camera update is built before the null check, but it is only used once a nearest
-        // point exists.
+        // The camera update is built only once a nearest point exists.
         if (isHuaweiMapReady() && point != null) {
             incrementIdling();
-            onLocationReceived(newLatLngZoom);
+            onLocationReceived(CameraUpdateFactory.newLatLngZoom(point, 15f));
         }
     }
 
@@ -156,7 +154,7 @@ public class EmpikSummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragment<
     }
 
     private LatLng findNearestEmpikPoint(List<EmpikCollectionPointData> collectionPoints, Double latitude, Double longitude) {
-        if (collectionPoints == null) {
+        if (collectionPoints == null || mTemporaryList == null) {
             return null;
         }
 
