@@ -108,4 +108,30 @@ public class PushActionTest {
         assertEquals("https://solnovo.example/sale", shadowOf(inApp).getNextStartedActivity().getDataString());
         assertTrue(inApp.isFinishing());
     }
+
+    @Test
+    public void customActionButtonReportsOnlyWhenTapped() {
+        Bundle extras = new Bundle();
+        extras.putString("pushId", "79");
+        AdvancedPushActionInApp inApp = Robolectric.buildActivity(AdvancedPushActionInApp.class,
+                new Intent().putExtras(extras)).setup().get();
+        ButtonContent custom = new ButtonContent("b2", new TextContent("Got it", "#FFFFFF", 14, TextAlign.CENTER),
+                "#F08A24", 2, ButtonAction.CUSTOM_ACTION, null);
+        int sent = AmMonitor.sentCallbacks.size();
+
+        new InAppStructureBuilder(inApp.findViewById(R.id.constraintBackground)).withFormat(InAppFormat.TEXT)
+                .withPosition(InAppPosition.BOTTOM).withColor("#FFFFFF").withRadius(2).withButtons(InAppButton.ONE_BUTTON)
+                .withTransparent(0.5f).build();
+        new InAppContentBuilder(inApp, inApp.findViewById(R.id.mainLayout))
+                .withCloseButton(new CloseButton("c1", CloseButtonShape.CROSS, "#000000"), extras, inApp)
+                .withTittle(new TextContent("Sale", "#212121", 20, TextAlign.LEFT)).withPicture(null)
+                .withDescription(new TextContent("Prints -20%", "#212121", 16, TextAlign.CENTER))
+                .withButtons(new ButtonsOption(custom, null), InAppButton.ONE_BUTTON, extras, inApp);
+
+        assertEquals(sent, AmMonitor.sentCallbacks.size()); // shown, not yet tapped
+        inApp.findViewById(R.id.firstButton).performClick();
+        assertEquals("b2", lastCallback().actionId);
+        assertEquals(PushCallback.ACTION_TAKEN, lastCallback().callback);
+        assertTrue(inApp.isFinishing());
+    }
 }
