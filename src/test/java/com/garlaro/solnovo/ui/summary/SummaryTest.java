@@ -236,6 +236,17 @@ public class SummaryTest {
         assertTrue(soonShows(summary, R.id.summary_collect_point_message, "Store Rynek"));
     }
 
+    @Test
+    public void anEarlierAddressWithoutACountryIsNotOffered() throws Exception {
+        MainActivity main = BasketTest.basketOfMugAndPoster(app);
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        earlierOrder(main, "1, \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", \"street\": \"Wilcza\", "
+                + "\"street_num\": \"7\", \"postal_code\": \"00-538\", \"city\": \"Warszawa\", "
+                + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\", \"hasValidatedZipCode\": true}");
+        Activity form = afterDeliveryType(summary(checkOut), "Courier");
+        assertTrue("reached " + form, form instanceof SummaryDeliveryAddressActivity);
+    }
+
     /** True once the summary's row shows the text, as its answers come in (within a generous time). */
     private static boolean soonShows(Activity summary, int id, String text) {
         return AppRule.settleUntil(() -> {
