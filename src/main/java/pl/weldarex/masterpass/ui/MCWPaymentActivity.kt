@@ -8,6 +8,7 @@ import io.reactivex.rxkotlin.addTo
 import pl.weldarex.masterpass.R
 import pl.weldarex.masterpass.di.MCWInjection
 import pl.weldarex.masterpass.ui.common.activity.MCWMvvmActivity
+import pl.weldarex.masterpass.utils.extension.showErrorDialog
 import pl.weldarex.masterpass.utils.viewmodelfactory.MCWPaymentViewModelFactory
 
 internal class MCWPaymentActivity : MCWMvvmActivity(R.layout.mcw_activity_payment) {
@@ -54,6 +55,10 @@ internal class MCWPaymentActivity : MCWMvvmActivity(R.layout.mcw_activity_paymen
 
         viewModel.showLoadingDialogObs
                 .subscribe { setLoadingDialogVisibility(it) }
+                .addTo(disposables)
+
+        viewModel.showErrorDialogObs
+                .subscribe { showErrorDialog(it) }
                 .addTo(disposables)
     }
 
