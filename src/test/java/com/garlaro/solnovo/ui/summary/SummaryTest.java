@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -245,6 +247,27 @@ public class SummaryTest {
                 + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\", \"hasValidatedZipCode\": true}");
         Activity form = afterDeliveryType(summary(checkOut), "Courier");
         assertTrue("reached " + form, form instanceof SummaryDeliveryAddressActivity);
+    }
+
+    @Test
+    public void clientDetailsBeingEditedOutliveARotation() throws Exception {
+        MainActivity main = BasketTest.basketOfMugAndPoster(app);
+        CheckOutActivity checkOut = CheckOutTest.uploading(app, main);
+        earlierOrder(main, "2, \"collection_point_id\": \"1002\", \"address\": {\"name\": \"Anna\", \"surname\": \"Nowak\", "
+                + "\"phone_number\": \"600100200\", \"phone_zone_number\": \"+48\"}");
+        SummaryMainActivity summary = summary(checkOut);
+        chooseDeliveryType(next(summary), "Pickup in store");
+        assertTrue(soonShows(summary, R.id.summary_client_details_message, "Anna Nowak"));
+        String details = ((TextView) summary.findViewById(R.id.summary_client_details_message)).getText().toString();
+        Activity form = opened(() -> AppRule.click(summary, details));
+        assertTrue("reached " + form, form instanceof SummaryClientDataActivity);
+        type(form, R.id.summary_client_data_surname, "Kowalska");
+
+        Bundle saved = new Bundle(); // the device turns: the form is made anew from its saved state
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(form, saved);
+        Activity turned = Robolectric.buildActivity(SummaryClientDataActivity.class, form.getIntent()).setup(saved).get();
+        AppRule.settle();
+        assertEquals("Kowalska", ((CustomTextInputLayout) turned.findViewById(R.id.summary_client_data_surname)).getText().toString());
     }
 
     /** True once the summary's row shows the text, as its answers come in (within a generous time). */
