@@ -47,6 +47,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -300,6 +301,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void linkedAccountsStayListedAfterARotation() {
+        MainActivity main = registered("rea@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_settings_connection));
+        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
+        main = (MainActivity) shown.recreate().get();
+        AppRule.settle();
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "rea@example.com"));
+    }
+
+    @Test
     public void optingIntoTelemarketingWithoutAPhoneNumberAsksForIt() {
         MainActivity main = registered("tea@example.com");
         AppRule.click(main, main.getString(R.string.profile_settings));
@@ -393,6 +405,29 @@ public class ProfileTest {
         assertTrue(shared, shared.contains(code));
         AppRule.click(main, main.getString(R.string.recommend_tab_get_reward));
         assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "Invite friends to get rewards."));
+    }
+
+    @Test
+    public void sharingTheInvitationCodeKeepsAPercentSignInTheText() throws Exception {
+        Map<String, String[]> pages = ReflectionHelpers.getStaticField(Class.forName("com.garlaro.solnovo.backend.StandInData"), "STATIC_PAGES");
+        String[] page = pages.put("pr_codeinfo", new String[]{"Share your code", "<p>Get 15% off with my code %s.</p>"});
+        try {
+            MainActivity main = registered("ala@example.com");
+            row(main, findText(main.getWindow().getDecorView(), main.getString(R.string.recommend_tab_recommend)));
+            String code = ((TextView) main.findViewById(R.id.code)).getText().toString();
+            ComponentName messenger = new ComponentName("org.example.messenger", "org.example.messenger.Share");
+            IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+            send.addCategory(Intent.CATEGORY_DEFAULT);
+            send.addDataType("text/plain");
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(messenger);
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(messenger, send);
+            main.findViewById(R.id.copy).performClick();
+            Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(shared, shared.contains("Get 15% off with my code " + code));
+        } finally {
+            pages.put("pr_codeinfo", page);
+        }
     }
 
     @Test
