@@ -155,7 +155,7 @@ final class StandInData {
         STATIC_PAGES.put("pr_regulamin", new String[]{"Referral terms", "<p>Each friend's first order gives you a reward.</p>"});
         STATIC_PAGES.put("pr_brak", new String[]{"No codes yet", "<p>Invite friends to get rewards.</p>"});
         STATIC_PAGES.put("pr_info_v2", new String[]{"Invite friends", "<p>Your friend gets 15% off.</p>"});
-        STATIC_PAGES.put("pr_codeinfo", new String[]{"Share your code", "<p>Use my code %s in the app.</p>"});
+        STATIC_PAGES.put("pr_codeinfo", new String[]{"Share your code", "<p>Get 15% off with my code %s in the app.</p>"});
         STATIC_PAGES.put("mm_festiwal_regulamin", new String[]{"Event terms", "<p>One answer per person; the best wins a prize.</p>"});
         STATIC_PAGES.put("pr_recommend_app", new String[]{"Recommend the app", "<p>15% for you and a friend</p>"});
     }

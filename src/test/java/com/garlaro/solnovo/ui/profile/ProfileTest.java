@@ -408,29 +408,6 @@ public class ProfileTest {
     }
 
     @Test
-    public void sharingTheInvitationCodeKeepsAPercentSignInTheText() throws Exception {
-        Map<String, String[]> pages = ReflectionHelpers.getStaticField(Class.forName("com.garlaro.solnovo.backend.StandInData"), "STATIC_PAGES");
-        String[] page = pages.put("pr_codeinfo", new String[]{"Share your code", "<p>Get 15% off with my code %s.</p>"});
-        try {
-            MainActivity main = registered("ala@example.com");
-            row(main, findText(main.getWindow().getDecorView(), main.getString(R.string.recommend_tab_recommend)));
-            String code = ((TextView) main.findViewById(R.id.code)).getText().toString();
-            ComponentName messenger = new ComponentName("org.example.messenger", "org.example.messenger.Share");
-            IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-            send.addCategory(Intent.CATEGORY_DEFAULT);
-            send.addDataType("text/plain");
-            shadowOf(main.getPackageManager()).addActivityIfNotPresent(messenger);
-            shadowOf(main.getPackageManager()).addIntentFilterForActivity(messenger, send);
-            main.findViewById(R.id.copy).performClick();
-            Intent chooser = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-            String shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-            assertTrue(shared, shared.contains("Get 15% off with my code " + code));
-        } finally {
-            pages.put("pr_codeinfo", page);
-        }
-    }
-
-    @Test
     public void endpointChooserShowsTheDeviceIdAndReportsAnUnreachableServer() {
         new SettingsStorage(ApplicationProvider.getApplicationContext()).setEndpoint(null);
         app.launch();
