@@ -175,7 +175,7 @@ public class MainActivityPresenter extends BaseMainActivityPresenter<MainView> {
         if (mLocalStorageRepository == null)
             return false;
 
-        Boolean flag = (Boolean) mLocalStorageRepository.load(LocalStorageKey.CREATE_ORDER_SUCCESS);
+        Boolean flag = mLocalStorageRepository.load(LocalStorageKey.CREATE_ORDER_SUCCESS);
         if (flag != null)
             return mLocalStorageRepository.load(LocalStorageKey.CREATE_ORDER_SUCCESS).equals(true);
         else

@@ -205,7 +205,7 @@ public class FragmentProductAntigro extends BaseFragmentAntigro {
 
     public com.garlaro.solnovo.domain.model.Product findProductById(String id){
             return
-            ((ProductAntigroPresenter)getPresenter()).mProductsRepository.
+            getPresenter().mProductsRepository.
                     findProductById(id)
                     .blockingGet()
                     .getOrNull();

@@ -79,7 +79,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
         // deleted rather than restored.
         if (savedInstanceState != null) {
             mBasketItem = getPresenter().restoreBasketItemState();
-            mPhotos = ((ProductPhotoBookPresenter) getPresenter()).restorePhotosState();
+            mPhotos = getPresenter().restorePhotosState();
         } else {
             getPresenter().deletePhotosState();
             getPresenter().deleteBasketItemState();
@@ -92,7 +92,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
         // Saving is skipped by the presenter when the value is null, so a null field leaves any
         // earlier saved object in place.
         getPresenter().saveBasketItemState(mBasketItem);
-        ((ProductPhotoBookPresenter) getPresenter()).savePhotosState(mPhotos);
+        getPresenter().savePhotosState(mPhotos);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
      * matches.
      */
     public Product findProductById(String productId) {
-        for (Product product : ((ProductPhotoBookPresenter) getPresenter()).mProductsRepository.getProductsWithoutPrices()) {
+        for (Product product : getPresenter().mProductsRepository.getProductsWithoutPrices()) {
             if (String.valueOf(product.id()).equals(productId))
                 return product;
         }

@@ -17,7 +17,6 @@ import com.garlaro.solnovo.data.analytics.Analytics;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.order.Address;
 import com.garlaro.solnovo.domain.model.order.InvoiceData;
-import com.garlaro.solnovo.ui.profile.orders.models.OrderProduct;
 import com.garlaro.solnovo.ui.profile.orders.models.Suborder;
 import com.garlaro.solnovo.ui.summary.viewholder.AddressDeliveryHolderSummary;
 import com.garlaro.solnovo.ui.summary.viewholder.ClientHolderSummary;
@@ -398,9 +397,7 @@ public abstract class BaseOrderAdapter extends RecyclerView.Adapter<RecyclerView
     protected void setSummaryDetailsProductNames(Context context, TextView itemName, @NonNull Suborder suborder) {
         SpanHelper spanHelper = new SpanHelper(context, itemName);
         for (int i = 0; i < suborder.products().size(); i++) {
-            // The products list is cast element by element, so every entry must be an OrderProduct
-            // or a ClassCastException is thrown here.
-            spanHelper.add(SpanType.TXT_BROWNISH_GRAY, ((OrderProduct) suborder.products().get(i)).name());
+            spanHelper.add(SpanType.TXT_BROWNISH_GRAY, suborder.products().get(i).name());
             if (i != suborder.products().size() - 1) {
                 spanHelper.add(SpanType.TXT_NO_CHANGE, R.string.common_new_line);
             }

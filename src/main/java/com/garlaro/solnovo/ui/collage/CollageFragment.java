@@ -615,7 +615,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         // Only photos from the EMPIK source have their stored rotation and flip applied; at 90 or
         // 270 degrees the target width and height swap.
         if (needRotation) {
-            rotation = (int) bitmapInformation.rotation();
+            rotation = bitmapInformation.rotation();
             flipHorizontal = bitmapInformation.flipHorizontal();
             if (bitmapInformation.rotation() == 90 || bitmapInformation.rotation() == 270) {
                 float tmp = bw;

@@ -229,9 +229,7 @@ public class PhotosMainPresenter extends BasePresenter {
             // Pages without a collage have no slots to check.
             if(basketBookPage.photoBookCollageItem() == null) continue;
             for (int i = 0; i < basketBookPage.photoBookCollageItem().items().size(); i++) {
-                // The cast assumes every collage item is a PhotoBookCollagePhotoDefinition; any
-                // other type throws ClassCastException.
-                PhotoBookCollagePhotoDefinition photo = (PhotoBookCollagePhotoDefinition) basketBookPage.photoBookCollageItem().items().get(i);
+                PhotoBookCollagePhotoDefinition photo = basketBookPage.photoBookCollageItem().items().get(i);
                 // Empty slots (null photo) are left as they are.
                 if(photo.photo() != null && !storagePhotosUrls.contains(photo.photo().url())){
                     basketBookPage.photoBookCollageItem()

@@ -690,7 +690,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
 
     @SuppressWarnings("unchecked")
     protected ArrayList<BasketItem> restoreBasketItemsState() {
-        return (ArrayList<BasketItem>) mLocalStorageRepository.loadGenericsObject(BASKET_KEY, new TypeReference<ArrayList<BasketItem>>() {
+        return mLocalStorageRepository.loadGenericsObject(BASKET_KEY, new TypeReference<ArrayList<BasketItem>>() {
         });
     }
 

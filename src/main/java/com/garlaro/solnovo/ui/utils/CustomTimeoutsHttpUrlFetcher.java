@@ -88,7 +88,7 @@ public class CustomTimeoutsHttpUrlFetcher implements DataFetcher<InputStream>{
         if (unsafe && urlConnection instanceof HttpsURLConnection) {
             HttpsURLConnection connection = (HttpsURLConnection) urlConnection;
             // Applies only to HTTPS connections when the unsafe flag is set.
-            connection.setSSLSocketFactory((javax.net.ssl.SSLSocketFactory) SSLCertificateSocketFactory.getDefault(0, null));
+            connection.setSSLSocketFactory(SSLCertificateSocketFactory.getDefault(0, null));
             connection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         }
 

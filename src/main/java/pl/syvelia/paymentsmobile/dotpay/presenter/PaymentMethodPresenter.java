@@ -453,7 +453,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodPresenter
      */
     private void initWithChannel() {
         int[] ids = new int[]{248};
-        Channel channel = (Channel) PaymentManager.getInstance().getChannels(ids).get(0);
+        Channel channel = PaymentManager.getInstance().getChannels(ids).get(0);
         AppSDK.getInstance().getDataManager().getPaymentModel().setLast_selected_channel(channel);
     }
 

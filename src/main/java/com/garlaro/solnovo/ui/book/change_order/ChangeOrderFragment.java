@@ -394,12 +394,12 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
             // to itself; adapter positions 0 and 1 both map to index 0.
             int oldPosition = getPositionInList(firstPicture);
             int newPosition = getPositionInList(secondPicture);
-            BasketBookPageDefinition oldPhoto = (BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(oldPosition);
+            BasketBookPageDefinition oldPhoto = mBasketItem.basketBookDefinition().get(oldPosition);
             mBasketItem.basketBookDefinition().set(oldPosition, mBasketItem.basketBookDefinition().get(newPosition));
             mBasketItem.basketBookDefinition().set(newPosition, oldPhoto);
 
-            from.setBookCollageDefinitions((BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(oldPosition), null, null, mBasketItem.product(), false, firstPicture, null);
-            to.setBookCollageDefinitions((BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(newPosition), null, null, mBasketItem.product(), false, secondPicture, null);
+            from.setBookCollageDefinitions(mBasketItem.basketBookDefinition().get(oldPosition), null, null, mBasketItem.product(), false, firstPicture, null);
+            to.setBookCollageDefinitions(mBasketItem.basketBookDefinition().get(newPosition), null, null, mBasketItem.product(), false, secondPicture, null);
             from.setVisibility(View.VISIBLE);
             to.setVisibility(View.VISIBLE);
         }

@@ -530,7 +530,7 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter>
 	public void collageChanged(BasketBookPageDefinition newDefinition) {
 		overlay.animateClose();
 		final BasketBookPageDefinition previousBasketBookPageSelected =
-				(BasketBookPageDefinition) mainAdapter.getBasketBookPageDefinitions().get(changeCollageClickPositions);
+				mainAdapter.getBasketBookPageDefinitions().get(changeCollageClickPositions);
 		if (previousBasketBookPageSelected.photoBookCollageItem().id() ==
 				newDefinition.photoBookCollageItem().id()) {
 			//selected the same collage
@@ -734,9 +734,9 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter>
 			EditBookFragment.this.collageIndex = collageIndex;
 			EditBookFragment.this.editedImageView = imageView;
 
-			final BasketBookPageDefinition basketBookPage = (BasketBookPageDefinition)
+			final BasketBookPageDefinition basketBookPage =
 					mainAdapter.getBasketBookPageDefinitions().get(EditBookFragment.this.basketBookPageDefinitionIndex);
-			final PhotoBookCollagePhotoDefinition currentBasketBookPhotoDefinition = (PhotoBookCollagePhotoDefinition)
+			final PhotoBookCollagePhotoDefinition currentBasketBookPhotoDefinition =
 					basketBookPage.photoBookCollageItem().items().get(EditBookFragment.this.collageIndex);
 			final Pair<Integer, Integer> printAreaSize = BookSizeUtils.getPrintAreaSize(currentBasketBookPhotoDefinition, basketBookPage.pageSizes());
 
@@ -753,7 +753,7 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter>
 			// pageNumber is used as an index into the definition list, not as a pager position.
 			changeCollageClickPositions = pageNumber;
 
-			final int pageCollageId = ((BasketBookPageDefinition) mainAdapter.getBasketBookPageDefinitions().get(pageNumber))
+			final int pageCollageId = mainAdapter.getBasketBookPageDefinitions().get(pageNumber)
 					.photoBookCollageItem().id();
 			final ArrayList<PhotoBookCollageItem> collages = getPresenter().getCollages(mProduct.bookDefinition().collageType());
 

@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         mHomePromotions = new ArrayList<>(data);
         pager.setAdapter(TinaAdapterKt.tinaAdapter(data,
-                promotion -> ((HomePresenter) getPresenter()).handleTinaClick(promotion, mNavigator)));
+                promotion -> getPresenter().handleTinaClick(promotion, mNavigator)));
 
         TabLayout layout = requireView().findViewById(R.id.pager_indicator);
 

@@ -91,7 +91,7 @@ public class InAppContentBuilder {
         tittle.setTextSize(textContent.getFontSize().intValue());
         // The horizontal alignment from the content is combined with vertical centering in the
         // header.
-        tittle.setGravity((int) textContent.getAlign().getGravity() | Gravity.CENTER_VERTICAL);
+        tittle.setGravity(textContent.getAlign().getGravity() | Gravity.CENTER_VERTICAL);
         FrameLayout topLayout = (FrameLayout) mainLayout.findViewById(R.id.topLayoutHeader);
         topLayout.addView(tittle);
         return this;
@@ -133,7 +133,7 @@ public class InAppContentBuilder {
 
     public InAppContentBuilder withDescription(TextContent textContent) {
         TextView body = (TextView) mainLayout.findViewById(R.id.middleLayoutText);
-        body.setGravity((int) textContent.getAlign().getGravity());
+        body.setGravity(textContent.getAlign().getGravity());
         body.setTextSize(textContent.getFontSize().intValue());
         body.setText(Html.fromHtml(textContent.getText()));
         body.setTextColor(Color.parseColor(textContent.getFontColor()));
@@ -212,7 +212,7 @@ public class InAppContentBuilder {
         button.setText(Html.fromHtml(buttonContent.getContent().getText()));
         button.setTextColor(Color.parseColor(buttonContent.getContent().getFontColor()));
         button.setBackgroundColor(Color.parseColor(buttonContent.getColor()));
-        button.setGravity((int) buttonContent.getContent().getAlign().getGravity());
+        button.setGravity(buttonContent.getContent().getAlign().getGravity());
         button.setTextSize(buttonContent.getContent().getFontSize().intValue());
 
         final String actionId = buttonContent.getId();

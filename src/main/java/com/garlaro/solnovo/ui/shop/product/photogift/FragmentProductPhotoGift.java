@@ -118,7 +118,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
         // from an earlier screen is cleared, so it cannot leak into this one.
         if (savedInstanceState != null) {
             mBasketItem = getPresenter().restoreBasketItemState();
-            mPhotos = ((ProductPhotoGiftPresenter) getPresenter()).restorePhotosState();
+            mPhotos = getPresenter().restorePhotosState();
         } else {
             getPresenter().deletePhotosState();
             getPresenter().deleteBasketItemState();
@@ -134,7 +134,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         getPresenter().saveBasketItemState(mBasketItem);
-        ((ProductPhotoGiftPresenter) getPresenter()).savePhotosState(mPhotos);
+        getPresenter().savePhotosState(mPhotos);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
             // time.
             isFixFlowChangePhoto = false;
 
-            if (((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos() != null) {
-                mPhotos = ((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos();
+            if (getPresenter().getStoragePhotos() != null) {
+                mPhotos = getPresenter().getStoragePhotos();
             }
 
             if (mPhotos != null && mPhotos.size() > 0) {
@@ -473,8 +473,8 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
 
     private void toPhotoCopyEditScreen() {
         List<Photo> photos = new ArrayList<>();
-        if (((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos() != null)
-            photos.addAll(((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos());
+        if (getPresenter().getStoragePhotos() != null)
+            photos.addAll(getPresenter().getStoragePhotos());
 
         // The new basket item takes its id from getLastItemId().
         int itemId = getPresenter().getBasketStorage().getLastItemId();
