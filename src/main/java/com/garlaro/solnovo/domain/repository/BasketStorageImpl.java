@@ -282,8 +282,7 @@ public class BasketStorageImpl implements BasketStorage {
   }
 
   private BasketItem getFixedBasketItem(BasketItem basketItem, int productTypeId) {
-    BasketItem fixedItem = BasketItem.create(basketItem, Product.fixProductTypeId(basketItem.product(), productTypeId));
-    return fixedItem;
+    return BasketItem.create(basketItem, Product.fixProductTypeId(basketItem.product(), productTypeId));
   }
 
   @Override

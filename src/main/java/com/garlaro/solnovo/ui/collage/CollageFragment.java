@@ -859,8 +859,7 @@ public class CollageFragment extends BaseFragment<CollagePresenter> implements C
         if (mCollageGrid.getVisibility() == View.VISIBLE) {
             mCollageGrid.drawOnBitmap(collageBitmap);
         }
-        String filePath = getPresenter().saveBitmapToTempFile(collageBitmap);
-        return filePath;
+        return getPresenter().saveBitmapToTempFile(collageBitmap);
     }
 
     private void buildDrawingCacheForSave() {

@@ -326,8 +326,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
      * thumbnail url. An empty photo list gives false.
      */
     private boolean isPhotoBookThumbnail(BasketItem basketItem) {
-        final boolean mBookView = !basketItem.photos().isEmpty() && basketItem.photos().get(0).url().equals(basketItem.product().thumbnailUrl());
-        return mBookView;
+        return !basketItem.photos().isEmpty() && basketItem.photos().get(0).url().equals(basketItem.product().thumbnailUrl());
     }
 
     /**

@@ -1596,8 +1596,7 @@ public class UserDataFragment extends BaseFragment
       monthText = "0" + monthText;
     }
     String expiryDate = monthText + "/" + yearText.substring(2);
-    MCWCard card = new MCWCard(number, expiryDate, cvc);
-    return card;
+    return new MCWCard(number, expiryDate, cvc);
   }
 
   private void onMasterpassCanceled() {

@@ -93,20 +93,14 @@ public class BookItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BookItemAdapter.CoverViewHolder vh;
-        BookItemAdapter.PagesViewHolder pagesVh;
         if (viewType == TYPE_COVER) {
-            vh = new CoverViewHolder(getViewType(parent, TYPE_COVER));
-            return vh;
+            return new CoverViewHolder(getViewType(parent, TYPE_COVER));
         } else if (viewType == TYPE_COVER_VERTICAL) {
-            vh = new CoverViewHolder(getViewType(parent, TYPE_COVER_VERTICAL));
-            return vh;
+            return new CoverViewHolder(getViewType(parent, TYPE_COVER_VERTICAL));
         } else if (viewType == TYPE_PAGES) {
-            pagesVh = new PagesViewHolder(getViewType(parent, TYPE_PAGES));
-            return pagesVh;
+            return new PagesViewHolder(getViewType(parent, TYPE_PAGES));
         } else {
-            pagesVh = new PagesViewHolder(getViewType(parent, TYPE_PAGES_VERTICAL));
-            return pagesVh;
+            return new PagesViewHolder(getViewType(parent, TYPE_PAGES_VERTICAL));
         }
     }
 

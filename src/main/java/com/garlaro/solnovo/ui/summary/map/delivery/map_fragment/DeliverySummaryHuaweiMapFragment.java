@@ -413,8 +413,7 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
         double lonOffset = (northEast.longitude - southwest.longitude) * (offset - 1);
         northEast = new LatLng(northEast.latitude + latOffset, northEast.longitude + lonOffset);
         southwest = new LatLng(southwest.latitude - latOffset, southwest.longitude - lonOffset);
-        LatLngBounds BOUNDS_FROM_TASHKENT = new LatLngBounds(southwest, northEast);
-        return BOUNDS_FROM_TASHKENT;
+        return new LatLngBounds(southwest, northEast);
     }
 
     /**
