@@ -357,12 +357,12 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
             if (currentlyOnMap.size() == 0) {
                 getHuaweiMap().clear();
             }
-            LatLngBounds BOUNDS_FROM_TASHKENT = getBoundsWithOffset(bounds, 1.2);
+            LatLngBounds markerBounds = getBoundsWithOffset(bounds, 1.2);
 
             for (int i = 0; i < mTemporaryList.size(); i++) {
                 DeliveryCollectionPointData point = mTemporaryList.get(i);
                 LatLng newLatForMarker = new LatLng(point.lat(), point.lon());
-                if (BOUNDS_FROM_TASHKENT.contains(newLatForMarker)) {
+                if (markerBounds.contains(newLatForMarker)) {
                     if (currentlyOnMap.containsKey(i))
                         continue;
                     MarkerOptions markerOptions = new MarkerOptions()
