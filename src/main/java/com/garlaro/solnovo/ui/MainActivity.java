@@ -506,9 +506,7 @@ MainActivity extends BaseMainActivity<MainActivityPresenter> implements MainView
         if (utils.checkLocationPermission(this)) {
             utils.requestLocation(this, mNavigator, userSettings);
         } else {
-            // The literal 123 equals LOCATION_PERMISSION_REQUEST, which the result handler
-            // matches.
-            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, 123);
+            ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, LOCATION_PERMISSION_REQUEST);
         }
     }
 

@@ -66,6 +66,7 @@ import com.garlaro.solnovo.ui.calendar.confirm.CalendarConfirmFragment;
 import com.garlaro.solnovo.ui.calendar.edit.CalendarEditFragment;
 import com.garlaro.solnovo.ui.calendar.fill.CalendarFillFragment;
 import com.garlaro.solnovo.ui.checkout.CheckOutActivity;
+import com.garlaro.solnovo.ui.checkout.ErrorDialogFragment;
 import com.garlaro.solnovo.ui.collage.CollageFragment;
 import com.garlaro.solnovo.ui.collage.collage_type.CollageTypeFragment;
 import com.garlaro.solnovo.ui.edit_photo.EditPhotoActivity;
@@ -970,9 +971,9 @@ public class Navigator {
     public void toReplacePhotoFlow(int indexNumber) {
         Intent intent = new Intent(mActivity, FixPhotosActivity.class);
         intent.putExtra("extraPositionInBasket", indexNumber);
-        // Starts the fix-photos screen for a result with request code 1456 and the basket position
-        // as an extra.
-        mActivity.startActivityForResult(intent, 1456);
+        // Starts the fix-photos screen for a result with ErrorDialogFragment's request code and the
+        // basket position as an extra.
+        mActivity.startActivityForResult(intent, ErrorDialogFragment.EDIT_REQUEST_CODE);
     }
 
     public void openLocationSettings() {

@@ -46,6 +46,7 @@ import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.basket.BasketUtils;
 import com.garlaro.solnovo.ui.profile.orders.models.ResponseOrderPayment;
 import com.garlaro.solnovo.ui.summary.collect_poland.SummaryAdapter;
+import com.garlaro.solnovo.ui.summary.delivery_address.SummaryDeliveryAddressActivity;
 import com.garlaro.solnovo.ui.summary.listener.SummaryDataListener;
 import com.garlaro.solnovo.ui.summary.main.SummaryMainActivity;
 import com.garlaro.solnovo.ui.summary.main.SummaryMainDataListener;
@@ -458,8 +459,8 @@ public abstract class BaseSummaryFragment<P extends BaseSummaryPresenter<? exten
 
     /**
      * RESULT_OK stores the chosen address and may also clear invoice data when the child screen
-     * asks for it. Result code 300 resets address and invoice, and switches the flow to the pickup
-     * point section.
+     * asks for it. Result code SWITCH_TO_COLLECT_POINT_ACTIVITY resets address and invoice, and
+     * switches the flow to the pickup point section.
      */
     private void onDelivery(int resultCode, Intent i, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {
@@ -485,7 +486,7 @@ public abstract class BaseSummaryFragment<P extends BaseSummaryPresenter<? exten
             Analytics.startScreen("CartDeliverOrder");
             // mAddress comes from the result extra and is assumed to be present here.
             logDelivery(requestCode == REQUEST_DELIVERY_LIST ? "list" : "button", mAddress.city());
-        } else if (resultCode == 300) {
+        } else if (resultCode == SummaryDeliveryAddressActivity.SWITCH_TO_COLLECT_POINT_ACTIVITY) {
             mAddress = null;
             mInvoiceData = null;
             mInvoiceDataFilled = false;

@@ -821,7 +821,7 @@ public class EditBookFragment extends BaseFragment<EditBookPresenter>
 				break;
 			// Not a framework action. The recycler view subclass must send it for taps so the
 			// thumbnail under the finger is clicked.
-			case -643234:
+			case TouchInterceptingRecyclerView.ACTION_CLICK:
 				// Non-standard action value: clicks the thumbnail under the touch
 				clickItem(event);
 				break;

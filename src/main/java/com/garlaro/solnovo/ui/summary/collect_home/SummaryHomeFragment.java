@@ -116,7 +116,7 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
                 final String shippingMethodKey = getSelectedShippingMethod().providerKey();
                 // A null provider key clears the point and redraws instead of opening the map.
                 if (checkSelectedProviderKey(shippingMethodKey)) return;
-                mNavigator.startDeliverySummaryMapActivity(this, 1013, getDeliveryPoint(), shippingMethodKey);
+                mNavigator.startDeliverySummaryMapActivity(this, REQUEST_POINT_LIST, getDeliveryPoint(), shippingMethodKey);
             } else {
                 // This branch accepts only DeliveryPoint; any other selected type at this row
                 // crashes on purpose.
@@ -231,7 +231,7 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         // Progress was shown above; on this path it stays visible until the started screen
         // returns.
         if (!currentShippingInfo.complete()) {
-            mNavigator.startDeliveryTypeActivity(this, 1012);
+            mNavigator.startDeliveryTypeActivity(this, REQUEST_DELIVERY_TYPE_BUTTON);
             return;
         }
 
@@ -244,11 +244,11 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
                     setProgressVisible(false);
                     return;
                 }
-                mNavigator.startDeliverySummaryMapActivity(this, 1014, getDeliveryPoint(), shippingMethodKey);
+                mNavigator.startDeliverySummaryMapActivity(this, REQUEST_POINT_BUTTON, getDeliveryPoint(), shippingMethodKey);
                 return;
             }
             if (!mUserDataFilled) {
-                mNavigator.startSummaryClientDataActivity(this, 1001,
+                mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_BUTTON,
                         mClientData);
                 return;
             }
@@ -259,7 +259,7 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         if (!mDeliveryDataFilled && type == ShippingMethodType.DeliveryAddress ) {
             mNavigator.startSummaryHistoryActivity(
                 this,
-                1003,
+                REQUEST_DELIVERY_BUTTON,
                 mAddress,
                 mUser,
                 1,
@@ -272,12 +272,12 @@ public class SummaryHomeFragment extends BaseSummaryFragment<SummaryHomePresente
         }
 
         if (shouldSelectPayment()) {
-            mNavigator.startPaymentOptionsActivity(this, 1007, getSelectedPaymentType(), getSelectedShippingMethod());
+            mNavigator.startPaymentOptionsActivity(this, REQUEST_PAYMENT_TYPE_BUTTON, getSelectedPaymentType(), getSelectedShippingMethod());
             return;
         }
 
         if (!mInvoiceDataFilled) {
-            mNavigator.startInvoiceActivity(this, 1005,
+            mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON,
                     mAddress, mCopyAddressData, mInvoiceData, hasValidInvoice(), !currentShippingInfo.electronicOnly());
             return;
         }

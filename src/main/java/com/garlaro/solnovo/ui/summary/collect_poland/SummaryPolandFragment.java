@@ -152,11 +152,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
     super.goToAnotherSection(viewType);
     switch (viewType) {
       case R.layout.item_summary_collect_point:
-        // Pickup points are chosen from a list under request code 1008. Delivery points are chosen
-        // on a map under 1013, and each provider key keeps its own point.
+        // Pickup points are chosen from a list under REQUEST_EMPIK_POINT_LIST. Delivery points are
+        // chosen on a map under REQUEST_POINT_LIST, and each provider key keeps its own point.
         if (getSelectedShippingMethod().shippingMethodType() ==
             ShippingMethodType.PickupPoint) {
-          mNavigator.startSummaryHistoryActivity(this, 1008, empikCollectionPointData, mUser,
+          mNavigator.startSummaryHistoryActivity(this, REQUEST_EMPIK_POINT_LIST, empikCollectionPointData, mUser,
               0, mDiscountRequest.disabledDeliveryPoints(),
               getSelectedShippingMethod());
         } else if (getSelectedShippingMethod().shippingMethodType() ==
@@ -165,7 +165,7 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
           // A null provider key resets the saved shipping choice and the points instead of opening
           // the map.
           if (checkSelectedProviderKey(providerKey)) return;
-          mNavigator.startDeliverySummaryMapActivity(SummaryPolandFragment.this, 1013,
+          mNavigator.startDeliverySummaryMapActivity(SummaryPolandFragment.this, REQUEST_POINT_LIST,
               getDeliveryPoint(), providerKey);
         } else {
           // Any other shipping type does not have a collection-point row, so reaching this line is
@@ -202,10 +202,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 1008:
-      // Code 1009 comes from the bottom button and 1008 from the list row. Both return a pickup
-      // point under "pointData", and the log label records which one was used.
-      case 1009:
+      case REQUEST_EMPIK_POINT_LIST:
+      // REQUEST_EMPIK_POINT_BUTTON comes from the bottom button and REQUEST_EMPIK_POINT_LIST from
+      // the list row. Both return a pickup point under "pointData", and the log label records
+      // which one was used.
+      case REQUEST_EMPIK_POINT_BUTTON:
         if (resultCode == Activity.RESULT_OK) {
           empikCollectionPointData = data.getParcelableExtra("pointData");
           // The adapter can still be null before the user and points have loaded, so the full
@@ -217,11 +218,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
           }
           getMainActivity().setCollectionPointData(empikCollectionPointData);
           mPointDataFilled = true;
-          logPickup(requestCode == 1008 ? "list" : "button",
+          logPickup(requestCode == REQUEST_EMPIK_POINT_LIST ? "list" : "button",
               empikCollectionPointData);
         }
         break;
-      case 1011:
+      case REQUEST_DELIVERY_TYPE_LIST:
         if (resultCode == Activity.RESULT_OK) {
           // The points are cleared before the adapter is built or told to drop its delivery point,
           // so the visible row and the stored fields end up empty together.
@@ -281,7 +282,7 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
     ShippingInfo info = shippingInfo();
     if (!info.complete()) {
       // The spinner shown above stays visible while the delivery-type screen is open.
-      mNavigator.startDeliveryTypeActivity(this, 1012);
+      mNavigator.startDeliveryTypeActivity(this, REQUEST_DELIVERY_TYPE_BUTTON);
       return;
     }
     ShippingMethodType shippingMethod = info.selectedShippingType();
@@ -312,12 +313,12 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
   }
 
   private void startInvoiceDataFill() {
-    mNavigator.startInvoiceActivity(this, 1005, mAddress,
+    mNavigator.startInvoiceActivity(this, REQUEST_INVOICE_BUTTON, mAddress,
         shouldShowCopyAddressDataButton(), mInvoiceData, hasValidInvoice(), !shippingInfo().electronicOnly());
   }
 
   private void startPaymentSelection() {
-    mNavigator.startPaymentOptionsActivity(this, 1007,
+    mNavigator.startPaymentOptionsActivity(this, REQUEST_PAYMENT_TYPE_BUTTON,
         getSelectedPaymentType(), getSelectedShippingMethod());
   }
 
@@ -339,7 +340,7 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
    */
   private void continueDeliveryAddress(boolean fromToolbar) {
     if (!mDeliveryDataFilled) {
-      mNavigator.startSummaryHistoryActivity(this, 1003,
+      mNavigator.startSummaryHistoryActivity(this, REQUEST_DELIVERY_BUTTON,
           mAddress, mUser, 1, shouldShowCopyAddressDataButton(),
           getSelectedShippingMethod(), mDiscountRequest.disabledDeliveryPoints(), hasValidAddress());
     } else if (shouldSelectPayment()) {
@@ -380,12 +381,12 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
         setProgressVisible(false);
         return;
       }
-      // Request code 1014 is used for the missing-point step, which keeps it separate from 1013
-      // used by the collection-point row.
-      mNavigator.startDeliverySummaryMapActivity(this, 1014,
+      // REQUEST_POINT_BUTTON is used for the missing-point step, which keeps it separate from
+      // REQUEST_POINT_LIST used by the collection-point row.
+      mNavigator.startDeliverySummaryMapActivity(this, REQUEST_POINT_BUTTON,
           getDeliveryPoint(), providerKey);
     } else if (!mUserDataFilled) {
-      mNavigator.startSummaryClientDataActivity(this, 1001, mClientData);
+      mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_BUTTON, mClientData);
     } else if (shouldSelectPayment()) {
       startPaymentSelection();
     } else if (shouldFillInvoiceData()) {
@@ -412,11 +413,11 @@ public class SummaryPolandFragment extends BaseSummaryFragment<SummaryPolandPres
 
   private void continuePickupPoint(boolean fromToolbar) {
     if (!mPointDataFilled) {
-      mNavigator.startSummaryHistoryActivity(this, 1009,
+      mNavigator.startSummaryHistoryActivity(this, REQUEST_EMPIK_POINT_BUTTON,
           empikCollectionPointData, mUser, 0,
           mDiscountRequest.disabledDeliveryPoints(), getSelectedShippingMethod());
     } else if (!mUserDataFilled) {
-      mNavigator.startSummaryClientDataActivity(this, 1001, mClientData);
+      mNavigator.startSummaryClientDataActivity(this, REQUEST_CLIENT_BUTTON, mClientData);
     } else if (shouldSelectPayment()) {
       startPaymentSelection();
     } else if (shouldFillInvoiceData()) {

@@ -504,8 +504,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
             lastTimeEditClick = System.currentTimeMillis();
 
         logEditPhoto();
-        // The request code 1236 must match the check in onActivityResult.
-        mNavigator.startEditPhotoScreenForResult(this, mPhoto, mCurrentProduct, true, 1236);
+        mNavigator.startEditPhotoScreenForResult(this, mPhoto, mCurrentProduct, true, REQUEST);
     }
 
     @Override
@@ -514,7 +513,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
 
         // The edited photo replaces its match in storage, in mPhoto, and in the first matching
         // entry of mPhotos.
-        if (requestCode == 1236 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST && resultCode == Activity.RESULT_OK) {
             Photo photo = data.getParcelableExtra("extraPhoto");
             getPresenter().replaceStoragePhoto(photo);
             mPhoto = photo;

@@ -22,6 +22,7 @@ import com.garlaro.solnovo.domain.model.ShippingMethod;
 import com.garlaro.solnovo.domain.model.order.Address;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.summary.BaseSummaryHistoryFragment;
+import com.garlaro.solnovo.ui.summary.delivery_address.SummaryDeliveryAddressActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,8 +191,8 @@ public class SummaryHistoryAddressFragment extends BaseSummaryHistoryFragment<Su
             if (mList.isEmpty()) {
                 mNavigator.finishActivity();
             }
-        } else if (resultCode == 300) {
-            mNavigator.finishActivityWithResult(300);
+        } else if (resultCode == SummaryDeliveryAddressActivity.SWITCH_TO_COLLECT_POINT_ACTIVITY) {
+            mNavigator.finishActivityWithResult(SummaryDeliveryAddressActivity.SWITCH_TO_COLLECT_POINT_ACTIVITY);
         }
     }
 
