@@ -10,6 +10,7 @@ import com.garlaro.solnovo.data.analytics.Analytics;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.Photo;
 import com.garlaro.solnovo.domain.model.Product;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.shop.product.AddToCartAnalytic;
 import com.garlaro.solnovo.ui.utils.IdGenerator;
@@ -79,7 +80,7 @@ public class FragmentProductAntigro extends BaseFragmentAntigro {
 
     public void showBasketTab() {
         UiThreadUtil.runOnUiThread(() -> {
-            ((BaseMainActivity) requireActivity()).setSelection(4);
+            ((BaseMainActivity) requireActivity()).setSelection(MainActivity.CARD);
             mNavigator.showBasketTab();
         });
     }

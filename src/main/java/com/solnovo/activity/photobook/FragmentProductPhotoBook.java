@@ -13,6 +13,7 @@ import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.Photo;
 import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.model.ProductCategory;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.IdGenerator;
@@ -176,7 +177,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
     public void showBasketTab() {
         // Callers may be on another thread, so the tab switch is posted to the UI thread.
         UiThreadUtil.runOnUiThread(() -> {
-            ((BaseMainActivity) requireActivity()).setSelection(4);
+            ((BaseMainActivity) requireActivity()).setSelection(MainActivity.CARD);
             mNavigator.showBasketTab();
         });
     }

@@ -931,7 +931,7 @@ public class BasketFragment extends BaseFragment<BasketPresenter> implements Bas
     @OnClick(R.id.add_more_products)
     void onAddMoreProductsClick() {
         mNavigator.showHomeTab(null);
-        ((MainActivity)getActivity()).setSelection(1);
+        ((MainActivity)getActivity()).setSelection(MainActivity.SHOP);
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.garlaro.solnovo.domain.model.PageSizes;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductType;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
@@ -497,7 +498,7 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
                 getPresenter().clearUserStorage();
             }
             logBookPhotoFill();
-            ((BaseMainActivity) getActivity()).setSelection(4);
+            ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
             mNavigator.showBasketTab();
         }
     }

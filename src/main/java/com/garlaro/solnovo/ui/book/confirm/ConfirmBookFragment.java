@@ -20,6 +20,7 @@ import com.garlaro.solnovo.data.analytics.Analytics;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductType;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
@@ -157,7 +158,7 @@ public class ConfirmBookFragment extends BaseFragment<ConfirmBookPresenter> {
             getPresenter().clearUserStorage();
         }
         logBookAddToCart();
-        ((BaseMainActivity) getActivity()).setSelection(4);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
         mNavigator.showBasketTab();
     }
 

@@ -22,6 +22,7 @@ import com.garlaro.solnovo.data.analytics.Analytics;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductType;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
@@ -199,7 +200,7 @@ public class CalendarConfirmFragment extends BaseFragment<CalendarConfirmPresent
         }
         // Only the save button id counts as "button"; the toolbar basket button logs "toolbar".
         logCalendarPhotoFill(mSaveButtonIdClick == R.id.save);
-        ((BaseMainActivity) getActivity()).setSelection(4);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
         mNavigator.showBasketTab();
     }
 

@@ -135,7 +135,7 @@ public class CategoryPrint implements ICategoryItem {
     @OnClick(R.id.send_photos)
     void onSendPhotosClick() {
 
-        ((MainActivity)mContext).setSelection(2);
+        ((MainActivity)mContext).setSelection(MainActivity.PHOTOS);
         mNavigator.showPhotoTab();
     }
 

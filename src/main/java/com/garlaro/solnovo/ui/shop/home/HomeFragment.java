@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         promo.setOnClickListener(clickedView -> {
             logClickEvent();
 
-            ((MainActivity) getActivity()).setSelection(3);
+            ((MainActivity) getActivity()).setSelection(MainActivity.PROFILE);
             mNavigator.navigateToRecommendFragmentPush();
         });
         showPromoBanner();

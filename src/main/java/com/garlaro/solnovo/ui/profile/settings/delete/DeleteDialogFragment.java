@@ -177,13 +177,13 @@ public class DeleteDialogFragment extends BaseDialogFragment<ProfileDeletePresen
     }
 
     /**
-     * Both casts assume the host activity is a MainActivity; the tab and index 1 are selected
-     * before the dialog is dismissed.
+     * Both casts assume the host activity is a MainActivity; the home tab is shown and SHOP
+     * selected before the dialog is dismissed.
      */
     @OnClick(R.id.bOK)
     void buttonOkOnClick() {
         ((MainActivity) getActivity()).showHomeTab();
-        ((BaseMainActivity) getActivity()).setSelection(1);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.SHOP);
         dismiss();
     }
 

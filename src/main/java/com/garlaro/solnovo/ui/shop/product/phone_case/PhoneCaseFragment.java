@@ -33,6 +33,7 @@ import com.garlaro.solnovo.domain.model.ProductType;
 import com.garlaro.solnovo.domain.model.ShippingMethod;
 import com.garlaro.solnovo.domain.model.prices.DiscountablePrice;
 import com.garlaro.solnovo.domain.model.prices.Prices;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.BaseFragment;
@@ -216,7 +217,7 @@ public class PhoneCaseFragment extends BaseFragment<PhoneCasePresenter> implemen
     // basket tab.
     if(requestCode == REQUEST_CODE_CASE_ANTIGRO && resultCode == Activity.RESULT_OK) {
       ((BaseMainActivity) getActivity()).showNavigationBottomBar();
-      ((BaseMainActivity) getActivity()).setSelection(4);
+      ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
       navigator.showBasketTab();
     }
   }

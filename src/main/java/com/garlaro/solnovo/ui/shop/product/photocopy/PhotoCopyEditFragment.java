@@ -26,6 +26,7 @@ import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductType;
 import com.garlaro.solnovo.domain.model.order.Product;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.BaseFragment;
@@ -278,7 +279,7 @@ public class PhotoCopyEditFragment extends BaseFragment<PhotoCopyEditPresenter> 
         logBasketEvent(mBasketItem.withPhotos(photoList));
 
         mNavigator.showBasketTab();
-        ((BaseMainActivity) getActivity()).setSelection(4);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
     }
 
     private void logCrossChanelAnalytic(int photosQuantityBefore, int photosQuantityAfter) {

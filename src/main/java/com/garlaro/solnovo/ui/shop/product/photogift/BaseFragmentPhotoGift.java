@@ -59,6 +59,7 @@ import com.garlaro.solnovo.domain.model.ShippingMethod;
 import com.garlaro.solnovo.domain.model.ShippingMethodType;
 import com.garlaro.solnovo.domain.model.prices.DiscountablePrice;
 import com.garlaro.solnovo.domain.model.prices.Prices;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.BaseFragment;
@@ -1554,7 +1555,7 @@ public abstract class BaseFragmentPhotoGift extends BaseFragment<ProductPhotoGif
 		// selected.
 		if (requestCode == REQUEST_CODE_ANTIGRO && resultCode == Activity.RESULT_OK) {
 			((BaseMainActivity) (getActivity())).showNavigationBottomBar();
-			((BaseMainActivity) getActivity()).setSelection(4);
+			((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
 			mNavigator.showBasketTab();
 		}
 	}

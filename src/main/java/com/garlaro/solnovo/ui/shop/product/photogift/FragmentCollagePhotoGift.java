@@ -13,6 +13,7 @@ import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.Collage;
 import com.garlaro.solnovo.domain.model.Product;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.Utils;
 
@@ -302,13 +303,13 @@ public class FragmentCollagePhotoGift extends BaseFragmentPhotoGift {
             logSaveItem();
             updateBasketItem();
             navigateBack();
-            ((BaseMainActivity) getActivity()).setSelection(4);
+            ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
         } else if (mCollage == null) {
             mNavigator.navigateToCollageType(mCurrentProduct, mProductCategory, mIsFromShopPath);
         } else {
             createBasketItem();
             mNavigator.showBasketTab();
-            ((BaseMainActivity) getActivity()).setSelection(4);
+            ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
         }
     }
 

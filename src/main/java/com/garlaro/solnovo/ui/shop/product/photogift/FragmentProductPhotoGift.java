@@ -18,6 +18,7 @@ import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductTypeExtensionKt;
 import com.garlaro.solnovo.domain.model.calendar.CalendarDate;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.Utils;
 
@@ -424,7 +425,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
     @OnClick({R.id.to_basket, R.id.to_basket2})
     void onToBasketClick(View view) {
 
-        ((BaseMainActivity) getActivity()).setSelection(4);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
 
         // Gift cards need the terms box checked. If it is not, focus moves to it and nothing is
         // added.
