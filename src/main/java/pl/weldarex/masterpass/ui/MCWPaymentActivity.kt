@@ -65,10 +65,10 @@ internal class MCWPaymentActivity : MCWMvvmActivity(R.layout.mcw_activity_paymen
     companion object {
 
         fun start(activity: Activity) {
-            // Started for a result with request code 7100, which the caller matches in its result
-            // callback.
+            // Started for a result with MASTERPASS_PAYMENT_REQUEST_CODE, which the caller matches in
+            // its result callback.
             activity.startActivityForResult(Intent(activity, MCWPaymentActivity::class.java),
-                    7100
+                    MCWMvvmActivity.MASTERPASS_PAYMENT_REQUEST_CODE
             )
         }
     }

@@ -47,6 +47,7 @@ import pl.weldarex.masterpass.model.sdk.MCWPaymentData;
 import pl.weldarex.masterpass.model.sdk.MCWPaymentResult;
 import pl.weldarex.masterpass.model.sdk.MCWPaymentResultData;
 import pl.weldarex.masterpass.model.sdk.MCWPaymentStatus;
+import pl.weldarex.masterpass.ui.common.activity.MCWMvvmActivity;
 import pl.syvelia.paymentsmobile.dotpay.AppSDK;
 import pl.syvelia.paymentsmobile.dotpay.BuildConfig;
 import pl.syvelia.paymentsmobile.dotpay.Configuration;
@@ -487,7 +488,7 @@ public class UserDataFragment extends BaseFragment
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     googlePayManager.onActivityResult(requestCode, resultCode, data, paymentModel);
-    if (requestCode == 7100) {
+    if (requestCode == MCWMvvmActivity.MASTERPASS_PAYMENT_REQUEST_CODE) {
       String paymentResult = AppSDK.getInstance().getPreferencesManager().getMasterpassPaymentResult();
       AppSDK.getInstance().getPreferencesManager().setMasterpassDefaultCardId("");
       handleMasterpassResult(paymentResult);

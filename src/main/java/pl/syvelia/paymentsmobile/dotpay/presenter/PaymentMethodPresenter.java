@@ -448,11 +448,10 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodPresenter
     }
 
     /**
-     * Looks up channel 248, the same id as ONE_CLICK_CHANNEL_ID. get(0) throws if that channel is
-     * not in the list.
+     * Looks up channel ONE_CLICK_CHANNEL_ID. get(0) throws if that channel is not in the list.
      */
     private void initWithChannel() {
-        int[] ids = new int[]{248};
+        int[] ids = new int[]{ONE_CLICK_CHANNEL_ID};
         Channel channel = PaymentManager.getInstance().getChannels(ids).get(0);
         AppSDK.getInstance().getDataManager().getPaymentModel().setLast_selected_channel(channel);
     }

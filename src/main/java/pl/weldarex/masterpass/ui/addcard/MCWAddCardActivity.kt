@@ -18,6 +18,7 @@ import pl.weldarex.masterpass.ui.custom.DatePickerDialogData
 import pl.weldarex.masterpass.ui.custom.MCWDatePickerDialogFragment
 import pl.weldarex.masterpass.ui.custom.MCWSoftKeyboardFormHandler
 import pl.weldarex.masterpass.ui.phonenumber.MCWPhoneNumberActivity
+import pl.weldarex.masterpass.ui.regulationschangeinfo.MCWRegulationsChangeInfoActivity
 import pl.weldarex.masterpass.utils.extension.emitElement
 import pl.weldarex.masterpass.utils.extension.showErrorDialog
 import pl.weldarex.masterpass.utils.validator.MCWValidator
@@ -68,7 +69,8 @@ class MCWAddCardActivity : MCWMvvmActivity(R.layout.mcw_activity_add_card) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request/result pair re-submits the form. Every other result is ignored here,
         // and the current field values are read again rather than cached.
-        if (requestCode == 1010 && resultCode == 1012) {
+        if (requestCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_INFO_ACTIVITY_REQUEST_CODE &&
+            resultCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_ACCEPTED) {
             viewModel.regulationChangesAccepted(getAddCardData())
         }
     }
@@ -211,14 +213,14 @@ class MCWAddCardActivity : MCWMvvmActivity(R.layout.mcw_activity_add_card) {
         const val EXTRA_ADD_CARD_DATA = "EXTRA_ADD_CARD_DATA"
 
         /**
-         * Launches for a result with request code 7100, so the caller can tell this screen's
-         * result apart from others.
+         * Launches for a result with MASTERPASS_PAYMENT_REQUEST_CODE, so the caller can tell this
+         * screen's result apart from others.
          */
         fun start(activity: Activity, addCardData: MCWAddCardData? = null) {
             activity.startActivityForResult(
                 Intent(activity, MCWAddCardActivity::class.java).apply {
                     putExtra(EXTRA_ADD_CARD_DATA, addCardData)
-                }, 7100)
+                }, MCWMvvmActivity.MASTERPASS_PAYMENT_REQUEST_CODE)
         }
 
         fun getIntent(context: Context, addCardData: MCWAddCardData) =

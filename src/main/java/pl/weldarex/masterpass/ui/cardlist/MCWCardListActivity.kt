@@ -19,6 +19,7 @@ import pl.weldarex.masterpass.ui.custom.MCWCardListToastView
 import pl.weldarex.masterpass.ui.custom.MCWCardView
 import pl.weldarex.masterpass.ui.custom.MCWToolbar
 import pl.weldarex.masterpass.ui.phonenumber.MCWPhoneNumberActivity
+import pl.weldarex.masterpass.ui.regulationschangeinfo.MCWRegulationsChangeInfoActivity
 import pl.weldarex.masterpass.utils.extension.emitElement
 import pl.weldarex.masterpass.utils.extension.showErrorDialog
 import pl.weldarex.masterpass.utils.viewmodelfactory.MCWCardListViewModelFactory
@@ -56,8 +57,8 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
 
         // Only this exact request and result code pair triggers the acceptance; any other result
         // from that request is ignored.
-        if (requestCode == 1010 &&
-            resultCode == 1012) {
+        if (requestCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_INFO_ACTIVITY_REQUEST_CODE &&
+            resultCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_ACCEPTED) {
 
             viewModel.regulationChangesAccepted()
         }

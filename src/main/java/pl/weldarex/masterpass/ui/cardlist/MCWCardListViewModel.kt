@@ -18,6 +18,7 @@ import pl.weldarex.masterpass.model.network.MCWCardListResponse
 import pl.weldarex.masterpass.model.sdk.MCWPaymentData
 import pl.weldarex.masterpass.repository.MCWCardRepository
 import pl.weldarex.masterpass.ui.common.viewmodel.MCWBaseViewModel
+import pl.weldarex.masterpass.utils.MCWConfiguration
 import pl.weldarex.masterpass.utils.extension.asApiAsyncRequest
 import pl.weldarex.masterpass.utils.extension.doOnProgressChanged
 import pl.weldarex.masterpass.utils.extension.emitElement
@@ -139,7 +140,7 @@ internal class MCWCardListViewModel(
     private fun checkIfCardIsLastUsed(creditCard: MCWCreditCard): MCWCreditCard {
         // A stored id of -1 means no card has been chosen yet; the card flagged as default then
         // becomes the last used one and is persisted, so later loads match by id instead.
-        return if (lastUsedCardId == -1L) {
+        return if (lastUsedCardId == MCWConfiguration.INVALID_CARD_ID) {
             if(creditCard.isDefault) configuration.lastUsedCardId = creditCard.id
             creditCard.copy(isLastUsed = creditCard.isDefault)
         } else {

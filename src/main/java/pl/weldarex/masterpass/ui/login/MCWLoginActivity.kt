@@ -79,13 +79,13 @@ class MCWLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_login) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1001/1002: pairing finished, 1010/1012: regulation changes accepted
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == MCWPairingActivity.PAIRING_ACTIVITY_REQUEST_CODE
+            && resultCode == MCWPairingActivity.FINISH_PAIRING_ACTIVITY) {
             // The form is read again here because the fields may have changed while the pairing
             // screen was on top.
             viewModel.pairingActivityFinished(getLoginData())
-        } else if (requestCode == 1010 &&
-            resultCode == 1012
+        } else if (requestCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_INFO_ACTIVITY_REQUEST_CODE &&
+            resultCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_ACCEPTED
         ) {
             viewModel.regulationChangesAccepted()
         }
@@ -161,7 +161,7 @@ class MCWLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_login) {
 
     /**
      * Pairing and RegulationsChangeInfo start through their own start calls, so onActivityResult
-     * relies on those to use request codes 1001 and 1010.
+     * relies on those to use their request codes.
      */
     private fun navigateTo(destination: LoginNavigation) {
         when (destination) {

@@ -56,13 +56,13 @@ internal class MCWOtpLoginActivity : MCWMvvmActivity(R.layout.mcw_activity_otp_l
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1001/1002: pairing finished, 1010/1012: regulation changes accepted
-        if (requestCode == 1001 && resultCode == 1002) {
+        if (requestCode == MCWPairingActivity.PAIRING_ACTIVITY_REQUEST_CODE
+            && resultCode == MCWPairingActivity.FINISH_PAIRING_ACTIVITY) {
             // The form is read from the fields when the result arrives, so whatever the user typed
             // before pairing is passed on.
             viewModel.pairingActivityFinished(getOtpLoginData())
-        } else if (requestCode == 1010
-            && resultCode == 1012
+        } else if (requestCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_INFO_ACTIVITY_REQUEST_CODE
+            && resultCode == MCWRegulationsChangeInfoActivity.REGULATIONS_CHANGE_ACCEPTED
         ) {
             viewModel.regulationChangesAccepted()
         }

@@ -35,9 +35,9 @@ internal class MCWPhoneNumberActivity : MCWMvvmActivity(R.layout.mcw_activity_ph
     companion object {
         fun start(activity: Activity) {
             val launchIntent = Intent(activity, MCWPhoneNumberActivity::class.java)
-            // The request code 7100 is returned in onActivityResult of the calling activity when
-            // this screen finishes.
-            activity.startActivityForResult(launchIntent, 7100)
+            // The request code is returned in onActivityResult of the calling activity when this
+            // screen finishes.
+            activity.startActivityForResult(launchIntent, MCWMvvmActivity.MASTERPASS_PAYMENT_REQUEST_CODE)
         }
 
         fun getIntent(context: Context): Intent = Intent(context, MCWPhoneNumberActivity::class.java)
