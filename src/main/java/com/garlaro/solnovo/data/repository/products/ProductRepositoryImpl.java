@@ -96,8 +96,7 @@ public class ProductRepositoryImpl implements ProductsRepository {
 
     /**
      * Part of the prices cache key, so raising it makes the next read miss every previously saved
-     * price list. Example key: "productsWithPrices" + "pl" + 74 = "productsWithPricesp l74"
-     * without the space.
+     * price list. Example key: "productsWithPrices" + "pl" + 74 = "productsWithPricespl74".
      */
     public static final int PRICES_VERSION = 74;
 
