@@ -13,6 +13,7 @@ import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.Photo;
 import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.model.ProductCategory;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.BaseActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.IdGenerator;
@@ -79,7 +80,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
         // deleted rather than restored.
         if (savedInstanceState != null) {
             mBasketItem = getPresenter().restoreBasketItemState();
-            mPhotos = ((ProductPhotoBookPresenter) getPresenter()).restorePhotosState();
+            mPhotos = getPresenter().restorePhotosState();
         } else {
             getPresenter().deletePhotosState();
             getPresenter().deleteBasketItemState();
@@ -92,7 +93,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
         // Saving is skipped by the presenter when the value is null, so a null field leaves any
         // earlier saved object in place.
         getPresenter().saveBasketItemState(mBasketItem);
-        ((ProductPhotoBookPresenter) getPresenter()).savePhotosState(mPhotos);
+        getPresenter().savePhotosState(mPhotos);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
     public void showBasketTab() {
         // Callers may be on another thread, so the tab switch is posted to the UI thread.
         UiThreadUtil.runOnUiThread(() -> {
-            ((BaseMainActivity) requireActivity()).setSelection(4);
+            ((BaseMainActivity) requireActivity()).setSelection(MainActivity.CARD);
             mNavigator.showBasketTab();
         });
     }
@@ -194,7 +195,7 @@ public class FragmentProductPhotoBook extends BaseFragmentPhotoBook {
      * matches.
      */
     public Product findProductById(String productId) {
-        for (Product product : ((ProductPhotoBookPresenter) getPresenter()).mProductsRepository.getProductsWithoutPrices()) {
+        for (Product product : getPresenter().mProductsRepository.getProductsWithoutPrices()) {
             if (String.valueOf(product.id()).equals(productId))
                 return product;
         }

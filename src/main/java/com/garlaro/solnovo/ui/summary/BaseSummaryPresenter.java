@@ -326,8 +326,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
      * thumbnail url. An empty photo list gives false.
      */
     private boolean isPhotoBookThumbnail(BasketItem basketItem) {
-        final boolean mBookView = !basketItem.photos().isEmpty() && basketItem.photos().get(0).url().equals(basketItem.product().thumbnailUrl());
-        return mBookView;
+        return !basketItem.photos().isEmpty() && basketItem.photos().get(0).url().equals(basketItem.product().thumbnailUrl());
     }
 
     /**
@@ -690,7 +689,7 @@ public class BaseSummaryPresenter<ViewType extends BaseCreateOrderView> extends 
 
     @SuppressWarnings("unchecked")
     protected ArrayList<BasketItem> restoreBasketItemsState() {
-        return (ArrayList<BasketItem>) mLocalStorageRepository.loadGenericsObject(BASKET_KEY, new TypeReference<ArrayList<BasketItem>>() {
+        return mLocalStorageRepository.loadGenericsObject(BASKET_KEY, new TypeReference<ArrayList<BasketItem>>() {
         });
     }
 

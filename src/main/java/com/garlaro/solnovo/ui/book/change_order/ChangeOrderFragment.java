@@ -38,6 +38,7 @@ import com.garlaro.solnovo.domain.model.PageSizes;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductType;
 import com.garlaro.solnovo.infrastructure.SettingsStorage;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.Navigator;
 import com.garlaro.solnovo.ui.base.BaseFragment;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
@@ -394,12 +395,12 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
             // to itself; adapter positions 0 and 1 both map to index 0.
             int oldPosition = getPositionInList(firstPicture);
             int newPosition = getPositionInList(secondPicture);
-            BasketBookPageDefinition oldPhoto = (BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(oldPosition);
+            BasketBookPageDefinition oldPhoto = mBasketItem.basketBookDefinition().get(oldPosition);
             mBasketItem.basketBookDefinition().set(oldPosition, mBasketItem.basketBookDefinition().get(newPosition));
             mBasketItem.basketBookDefinition().set(newPosition, oldPhoto);
 
-            from.setBookCollageDefinitions((BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(oldPosition), null, null, mBasketItem.product(), false, firstPicture, null);
-            to.setBookCollageDefinitions((BasketBookPageDefinition) mBasketItem.basketBookDefinition().get(newPosition), null, null, mBasketItem.product(), false, secondPicture, null);
+            from.setBookCollageDefinitions(mBasketItem.basketBookDefinition().get(oldPosition), null, null, mBasketItem.product(), false, firstPicture, null);
+            to.setBookCollageDefinitions(mBasketItem.basketBookDefinition().get(newPosition), null, null, mBasketItem.product(), false, secondPicture, null);
             from.setVisibility(View.VISIBLE);
             to.setVisibility(View.VISIBLE);
         }
@@ -497,7 +498,7 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
                 getPresenter().clearUserStorage();
             }
             logBookPhotoFill();
-            ((BaseMainActivity) getActivity()).setSelection(4);
+            ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
             mNavigator.showBasketTab();
         }
     }

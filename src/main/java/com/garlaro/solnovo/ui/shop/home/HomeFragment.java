@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         promo.setOnClickListener(clickedView -> {
             logClickEvent();
 
-            ((MainActivity) getActivity()).setSelection(3);
+            ((MainActivity) getActivity()).setSelection(MainActivity.PROFILE);
             mNavigator.navigateToRecommendFragmentPush();
         });
         showPromoBanner();
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         mHomePromotions = new ArrayList<>(data);
         pager.setAdapter(TinaAdapterKt.tinaAdapter(data,
-                promotion -> ((HomePresenter) getPresenter()).handleTinaClick(promotion, mNavigator)));
+                promotion -> getPresenter().handleTinaClick(promotion, mNavigator)));
 
         TabLayout layout = requireView().findViewById(R.id.pager_indicator);
 

@@ -18,6 +18,7 @@ import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.domain.model.ProductCategory;
 import com.garlaro.solnovo.domain.model.ProductTypeExtensionKt;
 import com.garlaro.solnovo.domain.model.calendar.CalendarDate;
+import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.base.main_activity.BaseMainActivity;
 import com.garlaro.solnovo.ui.utils.Utils;
 
@@ -118,7 +119,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
         // from an earlier screen is cleared, so it cannot leak into this one.
         if (savedInstanceState != null) {
             mBasketItem = getPresenter().restoreBasketItemState();
-            mPhotos = ((ProductPhotoGiftPresenter) getPresenter()).restorePhotosState();
+            mPhotos = getPresenter().restorePhotosState();
         } else {
             getPresenter().deletePhotosState();
             getPresenter().deleteBasketItemState();
@@ -134,7 +135,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         getPresenter().saveBasketItemState(mBasketItem);
-        ((ProductPhotoGiftPresenter) getPresenter()).savePhotosState(mPhotos);
+        getPresenter().savePhotosState(mPhotos);
     }
 
     @Override
@@ -181,8 +182,8 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
             // time.
             isFixFlowChangePhoto = false;
 
-            if (((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos() != null) {
-                mPhotos = ((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos();
+            if (getPresenter().getStoragePhotos() != null) {
+                mPhotos = getPresenter().getStoragePhotos();
             }
 
             if (mPhotos != null && mPhotos.size() > 0) {
@@ -424,7 +425,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
     @OnClick({R.id.to_basket, R.id.to_basket2})
     void onToBasketClick(View view) {
 
-        ((BaseMainActivity) getActivity()).setSelection(4);
+        ((BaseMainActivity) getActivity()).setSelection(MainActivity.CARD);
 
         // Gift cards need the terms box checked. If it is not, focus moves to it and nothing is
         // added.
@@ -473,8 +474,8 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
 
     private void toPhotoCopyEditScreen() {
         List<Photo> photos = new ArrayList<>();
-        if (((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos() != null)
-            photos.addAll(((ProductPhotoGiftPresenter) getPresenter()).getStoragePhotos());
+        if (getPresenter().getStoragePhotos() != null)
+            photos.addAll(getPresenter().getStoragePhotos());
 
         // The new basket item takes its id from getLastItemId().
         int itemId = getPresenter().getBasketStorage().getLastItemId();
@@ -504,8 +505,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
             lastTimeEditClick = System.currentTimeMillis();
 
         logEditPhoto();
-        // The request code 1236 must match the check in onActivityResult.
-        mNavigator.startEditPhotoScreenForResult(this, mPhoto, mCurrentProduct, true, 1236);
+        mNavigator.startEditPhotoScreenForResult(this, mPhoto, mCurrentProduct, true, REQUEST);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class FragmentProductPhotoGift extends BaseFragmentPhotoGift {
 
         // The edited photo replaces its match in storage, in mPhoto, and in the first matching
         // entry of mPhotos.
-        if (requestCode == 1236 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST && resultCode == Activity.RESULT_OK) {
             Photo photo = data.getParcelableExtra("extraPhoto");
             getPresenter().replaceStoragePhoto(photo);
             mPhoto = photo;

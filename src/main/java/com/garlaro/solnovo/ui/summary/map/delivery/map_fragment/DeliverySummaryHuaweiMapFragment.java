@@ -357,12 +357,12 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
             if (currentlyOnMap.size() == 0) {
                 getHuaweiMap().clear();
             }
-            LatLngBounds BOUNDS_FROM_TASHKENT = getBoundsWithOffset(bounds, 1.2);
+            LatLngBounds markerBounds = getBoundsWithOffset(bounds, 1.2);
 
             for (int i = 0; i < mTemporaryList.size(); i++) {
                 DeliveryCollectionPointData point = mTemporaryList.get(i);
                 LatLng newLatForMarker = new LatLng(point.lat(), point.lon());
-                if (BOUNDS_FROM_TASHKENT.contains(newLatForMarker)) {
+                if (markerBounds.contains(newLatForMarker)) {
                     if (currentlyOnMap.containsKey(i))
                         continue;
                     MarkerOptions markerOptions = new MarkerOptions()
@@ -413,8 +413,7 @@ public class DeliverySummaryHuaweiMapFragment extends BaseSummaryHuaweiMapFragme
         double lonOffset = (northEast.longitude - southwest.longitude) * (offset - 1);
         northEast = new LatLng(northEast.latitude + latOffset, northEast.longitude + lonOffset);
         southwest = new LatLng(southwest.latitude - latOffset, southwest.longitude - lonOffset);
-        LatLngBounds BOUNDS_FROM_TASHKENT = new LatLngBounds(southwest, northEast);
-        return BOUNDS_FROM_TASHKENT;
+        return new LatLngBounds(southwest, northEast);
     }
 
     /**
