@@ -274,6 +274,8 @@ public class InAppContentBuilder {
                 break;
 
             case CLOSE:
+            // A custom action only reports the tap with its callback and closes the in-app, as Close does.
+            case CUSTOM_ACTION:
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -287,20 +289,6 @@ public class InAppContentBuilder {
                 });
                 break;
 
-            case CUSTOM_ACTION:
-                // A custom action only reports the tap with its callback and closes the in-app.
-                button.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        AmMonitor.sendGcmActionCallbackAsync(context,
-                                pushCallbackDto,
-                                PushCallback.ACTION_TAKEN,
-                                Event.EventType.INAPP_CALLBACK,
-                                actionId);
-                        pushActionInApp.finish();
-                    }
-                });
-                break;
 
         }
         return button;
