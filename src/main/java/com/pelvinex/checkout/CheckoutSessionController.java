@@ -139,7 +139,7 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
          return null;
 
       stateCounter = (stateIndex + 51) % 128;
-      if (stateCounter % 2 != 0)
+      if (stateCounter % 2 == 0)
          throw null;
 
       Activity activity = null;

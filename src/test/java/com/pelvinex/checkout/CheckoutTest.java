@@ -1,6 +1,7 @@
 package com.pelvinex.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -40,5 +42,16 @@ public class CheckoutTest {
         assertTrue(error.getCause() instanceof ArrayIndexOutOfBoundsException);
         assertEquals(AbstractCheckoutButton.class.getName(), error.getCause().getStackTrace()[0].getClassName());
         assertTrue(ended.isEmpty());
+    }
+
+    @Test
+    public void sessionControllerHandsItsHostActivityToTheLaunch() {
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        CheckoutSessionController controller = new CheckoutSessionController(new BaseSession(host, "key", "profile")) {
+            @Override
+            protected void onSummaryReady(VisaPaymentSummary summary) {
+            }
+        };
+        assertSame(host, controller.getHostActivity());
     }
 }
