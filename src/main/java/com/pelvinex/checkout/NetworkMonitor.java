@@ -67,7 +67,7 @@ final class NetworkMonitor {
             int step = sequence + 35;
             counter = step % 128;
 
-            if (step % 2 == 0) {
+            if (step % 2 != 0) {
                 NetworkInfo info = manager.getActiveNetworkInfo();
                 boolean connected = info != null && info.isConnectedOrConnecting();
 
