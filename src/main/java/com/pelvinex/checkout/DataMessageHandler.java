@@ -161,6 +161,11 @@ final class DataMessageHandler implements CheckoutBridge.RequestHandler {
         int m = n % 2;
         if (this.bridge.client != null) {
             this.bridge.client.put(key, value, flags, code);
+            Analytics2.dispatchFullEvent(AnalyticsCategory.TERTIARY,
+                    CheckoutBridge.getTracker(this.bridge),
+                    AnalyticsAction.BRIDGE,
+                    AnalyticsLabel.SUCCESS);
+            callback.onSuccess(null);
         } else {
             Analytics2.dispatchFullEvent(AnalyticsCategory.TERTIARY,
                     CheckoutBridge.getTracker(this.bridge),
