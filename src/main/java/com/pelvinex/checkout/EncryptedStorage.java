@@ -232,7 +232,7 @@ class EncryptedStorage {
       this.entries.remove(key);
 
       new SaveTask().
-          execute(new Object[]{this.entries, this.fileName});
+          execute(new Object[]{new HashMap<String, PaymentRecord>(this.entries), this.fileName});
     } else {
       PaymentRecord paymentRecord = new PaymentRecord();
       paymentRecord.setLabel(fingerprintText);
@@ -262,7 +262,7 @@ class EncryptedStorage {
       this.entries.put(key, paymentRecord);
 
       new SaveTask().
-          execute(new Object[]{this.entries, this.fileName});
+          execute(new Object[]{new HashMap<String, PaymentRecord>(this.entries), this.fileName});
     }
   }
 
