@@ -285,7 +285,7 @@ abstract class WebViewBridge extends CheckoutBridge {
         Context context = webView2.getContext();
         int i = 5 + sequenceC;
         sequenceA = i % 128;
-        if (i % 2 != 0) {
+        if (i % 2 == 0) {
             return context;
         }
         Object obj = null;
