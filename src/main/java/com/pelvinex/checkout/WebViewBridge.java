@@ -341,7 +341,7 @@ abstract class WebViewBridge extends CheckoutBridge {
         closeCheckout();
         int i2 = 79 + sequenceC;
         sequenceA = i2 % 128;
-        if (i2 % 2 != 0) {
+        if (i2 % 2 == 0) {
             return;
         }
         Object obj = null;
