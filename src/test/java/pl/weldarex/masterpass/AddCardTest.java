@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
 
 import com.garlaro.solnovo.testing.AppRule;
 
@@ -18,7 +21,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
+import pl.weldarex.masterpass.utils.MCWConfiguration;
 
 /** A card added in the wallet (number, expiry from the picker, CVV) pays for the order at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +53,23 @@ public class AddCardTest {
         assertFalse(Wallet.enabled(add, R.id.addCardNextButton));
         Wallet.type(add, R.id.addCardCvcCvvCodeEditText, "123");
         assertTrue(Wallet.enabled(add, R.id.addCardNextButton));
+    }
+
+    @Test
+    public void cvvIsNotStoredAsTyped() {
+        Activity main = Wallet.start(app);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        List<String> stored = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (shared, key) -> {
+            if (MCWConfiguration.CARD_CVV.equals(key)) {
+                stored.add(shared.getString(key, ""));
+            }
+        };
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+        Activity add = Wallet.register(app, Wallet.pay(app, main, "order-1", "Masterpass"), false);
+        Wallet.card(add, "5555555555554444", "123");
+        AppRule.click(add, "Next");
+        assertFalse(stored.isEmpty());
+        assertFalse(stored.contains("123"));
     }
 }

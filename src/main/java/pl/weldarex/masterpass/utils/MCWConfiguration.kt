@@ -28,8 +28,11 @@ class MCWConfiguration(
 
     var merchantName: String by sharedPreferences.string(initialValue = "", sharedPreferenceKey = SHARED_PREFS_MERCHANT_NAME)
 
-    // Cached card CVV
-    var cardCvv: String by sharedPreferences.string(initialValue = "", sharedPreferenceKey = CARD_CVV)
+    // Cached card CVV, stored encrypted like the tokens
+    private var encryptedCardCvv: String by sharedPreferences.string(initialValue = "", sharedPreferenceKey = CARD_CVV)
+    var cardCvv: String
+        get() = encryptionManager.decrypt(encryptedCardCvv, CARD_CVV_ALIAS) ?: ""
+        set(value) { encryptedCardCvv = encryptionManager.encrypt(value, CARD_CVV_ALIAS) ?: "" }
 
     var verifyCard: Boolean by sharedPreferences.boolean_(initialValue = false, sharedPreferenceKey = "isVerifyCard")
 
@@ -67,5 +70,6 @@ class MCWConfiguration(
         const val CARD_CVV = "zxcxzmzxcmczmxcmzcxmczx"
         const val ACCESS_TOKEN_ALIAS = "pnqiwcrpnqreiwcnupoqweru"
         const val REFRESH_TOKEN_ALIAS = "adsfadcrpnqreiwcnupoqweru"
+        const val CARD_CVV_ALIAS = "zxcvbnmcrpnqreiwcnupoqweru"
     }
 }
