@@ -78,16 +78,19 @@ final class Wallet {
     /** Types a card number, picks an expiry date in the picker and types the CVV. */
     static void card(Activity add, String number, String cvv) {
         type(add, R.id.addCardNumberEditText, number);
-        AppRule.click(add, "Choose");
-        DialogFragment picker = null;
-        for (Fragment fragment : ((FragmentActivity) add).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MCWDatePickerDialogFragment) {
-                picker = (DialogFragment) fragment;
+        DialogFragment[] picker = new DialogFragment[1];
+        AppRule.settleUntil(() -> { // the module drops a tap within half a second of the last: the user taps again
+            AppRule.click(add, "Choose");
+            for (Fragment fragment : ((FragmentActivity) add).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MCWDatePickerDialogFragment) {
+                    picker[0] = (DialogFragment) fragment;
+                }
             }
-        }
-        assertNotNull(picker);
-        ((NumberPicker) picker.getDialog().findViewById(R.id.customDateYearPicker)).setValue(2);
-        picker.getDialog().findViewById(R.id.customDateConfirmButton).performClick();
+            return picker[0] != null;
+        });
+        assertNotNull(picker[0]);
+        ((NumberPicker) picker[0].getDialog().findViewById(R.id.customDateYearPicker)).setValue(2);
+        picker[0].getDialog().findViewById(R.id.customDateConfirmButton).performClick();
         type(add, R.id.addCardCvcCvvCodeEditText, cvv);
     }
 

@@ -38,6 +38,8 @@ class MCWDatePickerDialogFragment : DialogFragment() {
         // The dialog cannot be dismissed by tapping outside or pressing back; it closes only
         // through its confirm or cancel buttons.
         isCancelable = false
+        // A dialog recreated by the system has no data (its callbacks are not saved), so it closes.
+        if (!::data.isInitialized) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
