@@ -156,14 +156,14 @@ class MCWCardListActivity : MCWMvvmActivity(R.layout.mcw_activity_card_list) {
     companion object {
         const val EXTRA_CARD_LIST_DATA = "EXTRA_CARD_LIST_DATA"
 
-        fun start(context: Context) {
+        fun start(context: Context, cardListData: MCWCardListData) {
             context.startActivity(
-                Intent(context, MCWCardListActivity::class.java)
+                getIntent(context, cardListData)
             )
         }
 
         /**
-         * This is the entry point that supplies the extra that getIntentExtras requires.
+         * This supplies the extra that getIntentExtras requires; start goes through it too.
          */
         fun getIntent(context: Context, cardListData: MCWCardListData): Intent {
             return Intent(context, MCWCardListActivity::class.java).apply {
