@@ -48,7 +48,7 @@ public class BaseProductAnalytic {
      */
     protected Bundle getProductBundle(BasketItem item, List<ProductType> productTypes, Context context, String currency, DiscountRequest discountRequest) {
         // getDiscountProduct may return null when there is no discount request or no matching
-        // product; the price lookup below dereferences it without a check.
+        // product; the price lookup below then gives ZERO.
         DiscountProduct discountProduct = getDiscountProduct(item, discountRequest);
         float price = getDiscountProductLowerPrice(discountProduct).floatValue();
 
@@ -111,9 +111,12 @@ public class BaseProductAnalytic {
     }
 
     /**
-     * Uses the discounted price when one exists and otherwise the regular price.
+     * Uses the discounted price when one exists and otherwise the regular price; no product gives ZERO.
      */
     protected BigDecimal getDiscountProductLowerPrice(DiscountProduct discountProduct) {
+        if (discountProduct == null) {
+            return BigDecimal.ZERO;
+        }
         BigDecimal checkoutPrice = discountProduct.regularPrice();
         if (discountProduct.discountedPrice() != null) {
             checkoutPrice = discountProduct.discountedPrice();

@@ -13,8 +13,12 @@ import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.data.analytics.tradedoubler.TradeDoubler;
+import com.garlaro.solnovo.data.requests.DiscountRequest;
+import com.garlaro.solnovo.domain.model.BasketItem;
+import com.garlaro.solnovo.domain.model.Product;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
+import com.garlaro.solnovo.ui.base.BaseProductAnalytic;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norrovio.lib.AmMonitor;
 import com.norrovio.lib.AmMonitoring;
@@ -76,6 +80,19 @@ public class AnalyticsTest {
                     && log.msg.contains("\"fb_currency\":\"PLN\"");
         }
         assertTrue(facebook);
+    }
+
+    @Test
+    public void aBasketItemMissingFromThePricingGetsAZeroPrice() {
+        BasketItem mug = BasketItem.builder().id(1).count(1).product(Product.builder().id(201).typeId(2).legacy(false).build()).build();
+        DiscountRequest pricing = DiscountRequest.builder().msg("Discount approved").total(BigDecimal.TEN)
+                .discount(BigDecimal.ZERO).products(new ArrayList<>()).build();
+        Bundle item = new BaseProductAnalytic() {
+            Bundle of() {
+                return getProductBundle(mug, new ArrayList<>(), ApplicationProvider.getApplicationContext(), "PLN", pricing);
+            }
+        }.of();
+        assertEquals(0, item.getDouble("price"), 0);
     }
 
     @Test
