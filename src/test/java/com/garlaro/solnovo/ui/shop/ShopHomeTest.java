@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,7 +29,13 @@ import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.shop.home.HomeFragment;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.solnovo.FlowViewBindingKt;
 import com.solnovo.deeplinks.DeepLinkActivity;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,6 +129,21 @@ public class ShopHomeTest {
         app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://solnovo.com/listing/type-3"), context,
                 DeepLinkActivity.class));
         assertEquals("Poster", listingTitle(StartTest.choosePolandAndGoThroughOnboarding(app)));
+    }
+
+    @Test
+    public void tapsThatTheirCollectorHasNotTakenYetDoNotHoldTheTappingThread() throws InterruptedException {
+        View retry = new View(ApplicationProvider.getApplicationContext());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        FlowKt.produceIn(FlowViewBindingKt.clicks(retry), scope); // collected, never read
+        Thread tapping = new Thread(() -> {
+            for (int i = 0; i < 100; i++) retry.callOnClick();
+        });
+        tapping.start();
+        tapping.join(10_000);
+        boolean held = tapping.isAlive();
+        CoroutineScopeKt.cancel(scope, null);
+        assertFalse(held);
     }
 
     @Test
