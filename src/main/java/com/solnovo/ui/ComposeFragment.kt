@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import com.solnovo.ui.databinding.FragmentComposeBinding
 
 /**
- * The content is a constructor argument, so a recreated fragment built through the no-argument
- * path would not have it.
+ * The content is a constructor argument, which can't be saved, so a fragment that the fragment
+ * manager recreates through the no-argument constructor shows empty content.
  */
-class ComposeFragment(private val view: @Composable() () -> Unit) : Fragment(R.layout.fragment_compose) {
+class ComposeFragment(private val view: @Composable() () -> Unit = {}) : Fragment(R.layout.fragment_compose) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The constructor parameter shadows the Fragment view, so this.view is the composable

@@ -17,6 +17,7 @@ import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
 import com.garlaro.solnovo.ui.NoTranslationsMainActivity;
 import com.solnovo.activity.antigro.FragmentProductAntigro;
+import com.solnovo.ui.ComposeFragment;
 
 import java.util.Map;
 import java.util.function.Supplier;
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -121,6 +123,22 @@ public class ShopProductTest {
             AppRule.tapText(main, "White mug"); // fails unless ProductDetailsView shows the product's name
             AppRule.tapText(main, "Producer");
             AppRule.tapText(main, "No producer data");
+        } finally {
+            remote.put("product_details_2025", before);
+        }
+    }
+
+    @Test
+    public void composeProductDetailsComeBackAfterARotation() {
+        Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
+        String before = remote.put("product_details_2025", "true");
+        try {
+            AppRule.click(main, "Photo mug");
+            AppRule.tapText(main, "White mug");
+            ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
+            main = (MainActivity) shown.recreate().get(); // the fragment manager rebuilds ComposeFragment
+            AppRule.settle();
+            assertTrue(main.getSupportFragmentManager().findFragmentById(main.getContentResId()) instanceof ComposeFragment);
         } finally {
             remote.put("product_details_2025", before);
         }
