@@ -25,7 +25,8 @@ import com.solnovo.productdetails.ui.model.ProducerDetailsResources
 import com.solnovo.ui.ComposeFragment
 import com.solnovo.ui.horizontalMargin
 import com.solnovo.ui.mediumSpace
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import remotedata.RemoteData
 import remotedata.remote
 
@@ -50,9 +51,9 @@ private fun ProductDetailsView(id: ProductId, source: ProductDetailsSource) {
             // The message is ignored: every accepted message refetches the title for model.id.
             StatefulViewModel<ProductDetailsModel, FetchProductMessage>(initialModel = ProductDetailsModel(id, RemoteData.NotAsked)) { _, model ->
                 runCatching {
-                    // runBlocking holds the calling thread until the title arrives; runCatching
+                    // The title is fetched on the IO dispatcher, off the main thread; runCatching
                     // turns any thrown error into a failed Result before it is stored.
-                    runBlocking {
+                    withContext(Dispatchers.IO) {
                         source.title(model.id)
                     }
                 }.let { title ->
