@@ -86,9 +86,10 @@ internal class LegacyProductTypeAdapter @Inject constructor(
 
     private fun label(price: Double) = currencyFormatProvider.currencyFormat().format(price)
 
-    // Yields (null, null) when the type has no products.
+    // Yields (null, null) when the type has no products. A product without prices ranks last, so
+    // its null price is picked only when no product of the type has a price.
     private suspend fun cheapestProduct(type: ProductTypeId) =
-        products.byType(type).map { it.cheapestPrice() }.minByOrNull { (_, price) -> price }
+        products.byType(type).map { it.cheapestPrice() }.minByOrNull { (_, price) -> price ?: Double.POSITIVE_INFINITY }
             ?: (null to null)
 
     private fun ProductType.image(cheapest: Product) =
@@ -96,12 +97,12 @@ internal class LegacyProductTypeAdapter @Inject constructor(
 }
 
 /**
- * Pairs the product with its lowest price. minOf throws NoSuchElementException when priceValues is
- * empty, so a product with no prices fails here rather than yielding a NoPrice error.
+ * Pairs the product with its lowest price, or with null when priceValues is empty, so a type whose
+ * products have no prices yields a NoPrice error.
  */
 private fun Product.cheapestPrice() =
     priceValues()
-        .minOf { it.toDouble() }
+        .minOfOrNull { it.toDouble() }
         .let { this to it }
 
 /**
