@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import com.garlaro.solnovo.R;
 import com.garlaro.solnovo.domain.model.BasketItem;
 import com.garlaro.solnovo.domain.model.CollageItem;
 import com.garlaro.solnovo.domain.repository.BasketStorage;
+import com.garlaro.solnovo.infrastructure.SettingsStorage;
 import com.garlaro.solnovo.services.UploadPhotosService;
 import com.garlaro.solnovo.testing.AppRule;
 import com.garlaro.solnovo.ui.MainActivity;
@@ -308,6 +310,27 @@ public class PhotosTest {
         agreeToUnseenPages();
         assertEquals(1, basket().size());
         assertEquals(501, basket().get(0).product().id());
+    }
+
+    @Test
+    public void photobookScrolledToItsLastPageGoesToTheBasketWithoutAskingOnceTheHintWasSeen() throws Exception {
+        launch(19);
+        new SettingsStorage(main).setBookChangeOrderHintShown(); // the reorder screen was opened before
+        choosePhotosFor("Photobooks", "Photobook");
+        selectAll();
+        tap(R.id.next);
+        tap(R.id.fill_automatic);
+        tap(R.id.save);
+        tap(R.id.change_order);
+        View reorder = shownFragment().getView();
+        ScrollView pages = reorder.findViewById(R.id.scroll_view);
+        pages.fullScroll(View.FOCUS_DOWN);
+        AppRule.settle();
+        // A phone's window tells the scroll listeners on its next draw; Robolectric's has no surface to draw on.
+        ReflectionHelpers.callInstanceMethod(pages.getViewTreeObserver(), "dispatchOnScrollChanged");
+        reorder.findViewById(R.id.to_basket).performClick();
+        AppRule.settle();
+        assertEquals(1, basket().size());
     }
 
     @Test

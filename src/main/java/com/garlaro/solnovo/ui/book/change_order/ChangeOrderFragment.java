@@ -146,17 +146,15 @@ public class ChangeOrderFragment extends BaseFragment<ChangeOrderPresenter> {
     private void showToolTip() {
         // The hint is shown once per install; the flag is stored before it is shown, so leaving
         // the screen early still counts as seen.
-        if (mSettingsStorage.wasBookChangeOrderHintShown()) {
-            return;
+        if (!mSettingsStorage.wasBookChangeOrderHintShown()) {
+            mSettingsStorage.setBookChangeOrderHintShown();
+            mBookTip.setVisibility(View.VISIBLE);
+            // Auto-hides after 5 seconds; hideHint checks for a null view in case this fires after
+            // the view is gone.
+            mBookTip.postDelayed(this::hideHint, 5000L);
         }
-
-        mSettingsStorage.setBookChangeOrderHintShown();
-        mBookTip.setVisibility(View.VISIBLE);
-        // Auto-hides after 5 seconds; hideHint checks for a null view in case this fires after the
-        // view is gone.
-        mBookTip.postDelayed(this::hideHint, 5000L);
         // Any scroll hides the hint and also decides whether every page has been seen, which
-        // onSaveClick checks before saving.
+        // onSaveClick checks before saving, so the listener is added whether or not the hint shows.
         mScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
             hideHint();
             // 1 = downward direction; the user has seen every page once the bottom is reached
