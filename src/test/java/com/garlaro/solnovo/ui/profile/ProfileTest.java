@@ -38,6 +38,7 @@ import com.garlaro.solnovo.ui.widget.CustomTextInputLayout;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
@@ -298,6 +299,20 @@ public class ProfileTest {
         agreementBox(main, "newsletter").performClick();
         awaitAgreements(main);
         assertTrue(agreementBox(main, "newsletter").isChecked());
+    }
+
+    @Test
+    public void agreementsThatFailedToLoadAreFetchedAgainAfterARotation() throws IOException {
+        MainActivity main = registered("ola@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        app.backend.stop();
+        row(main, main.getString(R.string.profile_agreement));
+        assertTrue(shows(main, R.string.common_connection_error));
+        app.backend.start(URI.create(new SettingsStorage(main).getEndpoint()).getPort());
+        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
+        main = (MainActivity) shown.recreate().get();
+        AppRule.settle();
+        assertTrue(shows(main, R.string.profile_agreement_newsletter_less));
     }
 
     @Test

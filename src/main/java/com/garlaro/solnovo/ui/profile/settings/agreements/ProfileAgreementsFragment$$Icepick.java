@@ -21,7 +21,7 @@ public class ProfileAgreementsFragment$$Icepick<T extends ProfileAgreementsFragm
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    // A null list is stored as is; onViewCreated then hands null to the success callback.
+    // A null list is stored as is; onViewCreated then fetches the agreements again.
     H.putParcelableArrayList(state, "mList", target.mList);
   }
 }

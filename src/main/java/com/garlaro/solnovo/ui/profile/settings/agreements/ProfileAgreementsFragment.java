@@ -80,9 +80,9 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
 
         setUpActionBar();
 
-        // On a fresh start the agreements are fetched; after recreation the list restored by
-        // Icepick is rebound instead of fetching again.
-        if (savedInstanceState == null) {
+        // On a fresh start, or when no list was loaded before recreation, the agreements are
+        // fetched; otherwise the list restored by Icepick is rebound instead of fetching again.
+        if (savedInstanceState == null || mList == null) {
             getPresenter().getUserAgreements();
         } else {
             onGetUserDataSuccess(mList);
