@@ -302,6 +302,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void anAgreementTheServerCouldNotStoreIsShownUntickedAgain() {
+        MainActivity main = registered("ula@example.com");
+        AppRule.click(main, main.getString(R.string.profile_settings));
+        row(main, main.getString(R.string.profile_agreement));
+        app.backend.stop();
+        agreementBox(main, "newsletter").performClick();
+        awaitAgreements(main);
+        assertFalse(agreementBox(main, "newsletter").isChecked());
+    }
+
+    @Test
     public void agreementsThatFailedToLoadAreFetchedAgainAfterARotation() throws IOException {
         MainActivity main = registered("ola@example.com");
         AppRule.click(main, main.getString(R.string.profile_settings));

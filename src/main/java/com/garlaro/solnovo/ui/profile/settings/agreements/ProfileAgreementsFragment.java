@@ -150,6 +150,8 @@ public class ProfileAgreementsFragment extends BaseFragment<ProfileAgreementsPre
 
     @Override
     public void onPutUserAgreementError(Throwable t) {
+        // Nothing was stored, so the rows are bound again from the list to undo the toggle.
+        mAdapter.notifyDataSetChanged();
         hideProgressBar();
         showErrorView(mToolbar, getString(R.string.common_connection_error));
     }
