@@ -192,9 +192,6 @@ class CategoriesAdapter extends PagerAdapter {
             // The unwrapped value is consumed by the next createCategoryItem call, which passes it
             // to the new item and then clears it.
             mAdapterPositionToClick =  Parcels.unwrap(state);
-            // Fixes the current position at 1 after a restore, regardless of the page that was
-            // showing when the state was saved.
-            mPosition = 1;
         }
         super.restoreState(state, loader);
     }
