@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
 
 import com.garlaro.solnovo.testing.AppRule;
 
@@ -14,11 +17,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import pl.syvelia.paymentsmobile.dotpay.activity.WebViewProxyActivity;
+import pl.weldarex.masterpass.utils.MCWConfiguration;
 
 /** A card added in the wallet (number, expiry from the picker, CVV) pays for the order at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +54,35 @@ public class AddCardTest {
         assertNull(Wallet.error(add, R.id.addCardNumberEditText));
         assertFalse(Wallet.enabled(add, R.id.addCardNextButton));
         Wallet.type(add, R.id.addCardCvcCvvCodeEditText, "123");
+        assertTrue(Wallet.enabled(add, R.id.addCardNextButton));
+    }
+
+    @Test
+    public void cvvIsNotStoredAsTyped() {
+        Activity main = Wallet.start(app);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        List<String> stored = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (shared, key) -> {
+            if (MCWConfiguration.CARD_CVV.equals(key)) {
+                stored.add(shared.getString(key, ""));
+            }
+        };
+        preferences.registerOnSharedPreferenceChangeListener(listener);
+        Activity add = Wallet.register(app, Wallet.pay(app, main, "order-1", "Masterpass"), false);
+        Wallet.card(add, "5555555555554444", "123");
+        AppRule.click(add, "Next");
+        assertFalse(stored.isEmpty());
+        assertFalse(stored.contains("123"));
+    }
+
+    @Test
+    public void expiryPickerShownAtARotationLetsTheCardBeAdded() {
+        Activity add = Wallet.register(app, Wallet.pay(app, Wallet.start(app), "order-1", "Masterpass"), false);
+        AppRule.click(add, "Choose");
+        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
+        add = shown.recreate().get();
+        AppRule.settle();
+        Wallet.card(add, "5555555555554444", "123");
         assertTrue(Wallet.enabled(add, R.id.addCardNextButton));
     }
 }
