@@ -123,18 +123,6 @@ public class ShopProductTest {
             AppRule.tapText(main, "White mug"); // fails unless ProductDetailsView shows the product's name
             AppRule.tapText(main, "Producer");
             AppRule.tapText(main, "No producer data");
-        } finally {
-            remote.put("product_details_2025", before);
-        }
-    }
-
-    @Test
-    public void composeProductDetailsComeBackAfterARotation() {
-        Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "defaults");
-        String before = remote.put("product_details_2025", "true");
-        try {
-            AppRule.click(main, "Photo mug");
-            AppRule.tapText(main, "White mug");
             ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
             main = (MainActivity) shown.recreate().get(); // the fragment manager rebuilds ComposeFragment
             AppRule.settle();
