@@ -17,11 +17,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +77,7 @@ public class AddCardTest {
     public void expiryPickerShownAtARotationLetsTheCardBeAdded() {
         Activity add = Wallet.register(app, Wallet.pay(app, Wallet.start(app), "order-1", "Masterpass"), false);
         AppRule.click(add, "Choose");
-        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
-        add = shown.recreate().get();
-        AppRule.settle();
+        add = app.recreate();
         Wallet.card(add, "5555555555554444", "123");
         assertTrue(Wallet.enabled(add, R.id.addCardNextButton));
     }

@@ -314,6 +314,13 @@ public class AppRule extends ExternalResource {
         return shown.get();
     }
 
+    /** Recreates the shown activity, as a rotation does, and lets it settle. */
+    public Activity recreate() {
+        shown.recreate();
+        settle();
+        return shown.get();
+    }
+
     /** Starts the next activity that the app asked for, in the order asked, or returns null when there is none. */
     public Activity next() {
         List<Intent> asked = new ArrayList<>();

@@ -48,7 +48,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -320,9 +319,7 @@ public class ProfileTest {
         row(main, main.getString(R.string.profile_agreement));
         assertTrue(shows(main, R.string.common_connection_error));
         app.backend.start(URI.create(new SettingsStorage(main).getEndpoint()).getPort());
-        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
-        main = (MainActivity) shown.recreate().get();
-        AppRule.settle();
+        main = (MainActivity) app.recreate();
         assertTrue(shows(main, R.string.profile_agreement_newsletter_less));
     }
 
@@ -331,9 +328,7 @@ public class ProfileTest {
         MainActivity main = registered("rea@example.com");
         AppRule.click(main, main.getString(R.string.profile_settings));
         row(main, main.getString(R.string.profile_settings_connection));
-        ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
-        main = (MainActivity) shown.recreate().get();
-        AppRule.settle();
+        main = (MainActivity) app.recreate();
         assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "rea@example.com"));
     }
 

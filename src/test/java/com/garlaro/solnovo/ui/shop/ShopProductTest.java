@@ -27,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -123,9 +122,7 @@ public class ShopProductTest {
             AppRule.tapText(main, "White mug"); // fails unless ProductDetailsView shows the product's name
             AppRule.tapText(main, "Producer");
             AppRule.tapText(main, "No producer data");
-            ActivityController<?> shown = ReflectionHelpers.getField(app, "shown");
-            main = (MainActivity) shown.recreate().get(); // the fragment manager rebuilds ComposeFragment
-            AppRule.settle();
+            main = (MainActivity) app.recreate(); // the fragment manager rebuilds ComposeFragment
             assertTrue(main.getSupportFragmentManager().findFragmentById(main.getContentResId()) instanceof ComposeFragment);
         } finally {
             remote.put("product_details_2025", before);
