@@ -48,6 +48,13 @@ public class ExternalCreditCardsManager {
         }
     }
 
+    public void restoreCreditCard(PaymentCardInfo paymentCardInfo) {
+        CreditCardInfo creditCardInfo = deletedCreditCards.remove(paymentCardInfo.getPaymentCardId());
+        if (creditCardInfo != null) {
+            creditCards.put(paymentCardInfo.getPaymentCardId(), creditCardInfo);
+        }
+    }
+
     /**
      * Hands over the deleted cards once; the caller removes them from the payment server.
      */

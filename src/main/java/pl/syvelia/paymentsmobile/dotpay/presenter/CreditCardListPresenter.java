@@ -74,6 +74,7 @@ public class CreditCardListPresenter extends BasePresenter<CreditCardListPresent
      * Undo of removeFavoriteCreditCard.
      */
     public void changeCreditCardRemoveStatus(PaymentCardInfo paymentCardInfo) {
+        ExternalCreditCardsManager.getInstance().restoreCreditCard(paymentCardInfo);
         try {
             AppSDK.getInstance().getDBHelper().updateCardInfoWithDeleteValue(false, paymentCardInfo.getPaymentCardId());
         } catch (SQLException e) {

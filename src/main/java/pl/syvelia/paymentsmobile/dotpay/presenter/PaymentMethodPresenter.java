@@ -404,6 +404,7 @@ public class PaymentMethodPresenter extends BasePresenter<PaymentMethodPresenter
      * the list.
      */
     public void changeCreditCardRemoveStatus(PaymentCardInfo creditCardInfo) {
+        ExternalCreditCardsManager.getInstance().restoreCreditCard(creditCardInfo);
         try {
             AppSDK.getInstance().getDBHelper().updateCardInfoWithDeleteValue(false, creditCardInfo.getPaymentCardId());
             List<PaymentCardInfo> userSavedCards = PaymentManager.getInstance().getPaymentCardList();
