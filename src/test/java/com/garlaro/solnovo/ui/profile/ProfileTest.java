@@ -391,7 +391,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void eventRegistrationGivesAParticipantNumber() {
+    public void eventRegistrationGivesAParticipantNumberAndSaysWhyASendFailed() throws IOException {
         app.marketChosen("pl");
         Settings.Secure.putString(((Application) ApplicationProvider.getApplicationContext()).getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3");
@@ -399,13 +399,24 @@ public class ProfileTest {
         ((Navigator) ReflectionHelpers.getField(main, "mNavigator")).navigateToEmpikEvenInfoFragment();
         AppRule.settle();
         AppRule.click(main, main.getString(R.string.event_continue));
+
+        app.backend.stop();
+        sendEventAnswer(main);
+        assertFalse(dialogText().isEmpty());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+
+        app.backend.start(URI.create(new SettingsStorage(main).getEndpoint()).getPort());
+        sendEventAnswer(main);
+        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "E1-"));
+    }
+
+    private static void sendEventAnswer(MainActivity main) {
         main.findViewById(R.id.accept).performClick();
         AppRule.settle();
         android.app.AlertDialog answer = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) ((ViewGroup) answer.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0)).setText("My answer");
         answer.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         AppRule.settle();
-        assertTrue(AppRule.showsContaining(main.getWindow().getDecorView(), "E1-"));
     }
 
     @Test

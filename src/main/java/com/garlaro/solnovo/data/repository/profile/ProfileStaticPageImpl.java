@@ -73,7 +73,7 @@ public class ProfileStaticPageImpl implements ProfileStaticPage {
               }
             }
           }
-          return null;
+          throw rx.exceptions.Exceptions.propagate(throwable);
         });
   }
 }
