@@ -264,7 +264,7 @@ abstract class CheckoutSessionController implements VisaSummaryCallback {
    /**
     * Closes the checkout activity, unregisters all receivers and clears the session state.
     */
-   protected final void endSession()
+   protected void endSession()
    {
       stateCounter = (stateIndex + 23) % 128;
       Activity activity = VisaCheckoutSdk.getActivity();

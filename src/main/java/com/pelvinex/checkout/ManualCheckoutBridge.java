@@ -168,6 +168,17 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
     }
 
     /**
+     * Ends the session and stops the receivers registered above.
+     */
+    @Override
+    protected final void endSession() {
+        super.endSession();
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(startReceiver);
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(resultReceiver);
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(summaryReceiver);
+    }
+
+    /**
      * Broadcast receiver when the session starts.
      */
     private BroadcastReceiver startReceiver = new ActivityResultReceiver(this);
