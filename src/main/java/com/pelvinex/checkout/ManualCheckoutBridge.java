@@ -322,6 +322,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
             bridge.sessionLaunched = true;
             if (bridge.pendingCallback != null) {
                 bridge.pendingCallback.onSuccess(Boolean.TRUE);
+                bridge.pendingCallback = null;
                 bridge.finisher = null;
             }
             bridge.onSummary(null);
