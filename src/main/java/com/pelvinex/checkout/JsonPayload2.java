@@ -1,5 +1,6 @@
 package com.pelvinex.checkout;
 
+import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -115,10 +116,10 @@ final class JsonPayload2 implements Parcelable {
     }
 
     /**
-     * Restores only the raw JSON string from a parcel.
+     * Recreates the payload from the raw JSON string in a parcel.
      */
-    protected JsonPayload2(Parcel parcel) {
-        this.source = parcel.readString();
+    protected JsonPayload2(Parcel parcel) throws JSONException {
+        this(parcel.readString());
     }
 
     @Override
@@ -171,7 +172,11 @@ final class JsonPayload2 implements Parcelable {
     public static final Creator<JsonPayload2> CREATOR = new Creator<JsonPayload2>() {
         @Override
         public JsonPayload2 createFromParcel(Parcel source) {
-            return new JsonPayload2(source);
+            try {
+                return new JsonPayload2(source);
+            } catch (JSONException e) {
+                throw new BadParcelableException(e);
+            }
         }
 
         @Override
