@@ -65,8 +65,10 @@ final class SecureStore {
 
     final void clear() {
         try {
-            // try to delete entry
-            keyStore.deleteEntry(decodeString(13, '\ua2c1', 50).intern());
+            // try to delete entry, if a call before loaded the keystore
+            if (keyStore != null) {
+                keyStore.deleteEntry(decodeString(13, '\ua2c1', 50).intern());
+            }
             // edit shared preferences
             SharedPreferences.Editor editor = preferences.edit();
             // remove stored entries
