@@ -78,10 +78,10 @@ class EncryptedStorage {
 
   final class SaveTask extends AsyncTask {
 
-    private EncryptedStorage owner;
+    private Context context;
 
     private SaveTask() {
-      owner = EncryptedStorage.this;
+      context = EncryptedStorage.this.context;
     }
 
     @Override
@@ -92,7 +92,7 @@ class EncryptedStorage {
     private Void writeInBackground(Object[] arrobject) {
       try {
         Serializable serializable = (Serializable) arrobject[0];
-        FileOutputStream fos = owner.context.openFileOutput((String) arrobject[1],
+        FileOutputStream fos = context.openFileOutput((String) arrobject[1],
             Context.MODE_PRIVATE);
         ObjectOutputStream oos = new ObjectOutputStream(fos);
         oos.writeObject(serializable);
