@@ -168,6 +168,17 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
     }
 
     /**
+     * Ends the session and stops the receivers registered above.
+     */
+    @Override
+    protected final void endSession() {
+        super.endSession();
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(startReceiver);
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(resultReceiver);
+        LocalBroadcastManager.getInstance(host.getContext()).unregisterReceiver(summaryReceiver);
+    }
+
+    /**
      * Broadcast receiver when the session starts.
      */
     private BroadcastReceiver startReceiver = new ActivityResultReceiver(this);
@@ -311,6 +322,7 @@ final class ManualCheckoutBridge extends CheckoutSessionController {
             bridge.sessionLaunched = true;
             if (bridge.pendingCallback != null) {
                 bridge.pendingCallback.onSuccess(Boolean.TRUE);
+                bridge.pendingCallback = null;
                 bridge.finisher = null;
             }
             bridge.onSummary(null);
